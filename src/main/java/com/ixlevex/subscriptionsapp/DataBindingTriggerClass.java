@@ -1,0 +1,7 @@
+package com.ixlevex.subscriptionsapp;
+
+/**
+ * Empty class with no members; nothing in these files calls it.
+ */
+public class DataBindingTriggerClass {
+}
