@@ -1,0 +1,66 @@
+package com.ixlevex.subscriptionsapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixlevex.subscriptionsapp.R;
+
+/**
+ * Binding for R.layout.dialog_upcomingpay. The code opens this layout with Dialog.setContentView and finds
+ * its views by id, so the binding exposes no views and declares no layout variables.
+ */
+public abstract class DialogUpcomingpayBinding extends ViewDataBinding {
+
+  protected DialogUpcomingpayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogUpcomingpayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_upcomingpay, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogUpcomingpayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogUpcomingpayBinding>inflateInternal(inflater, R.layout.dialog_upcomingpay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogUpcomingpayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_upcomingpay, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogUpcomingpayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogUpcomingpayBinding>inflateInternal(inflater, R.layout.dialog_upcomingpay, null, false, component);
+  }
+
+  public static DialogUpcomingpayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogUpcomingpayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogUpcomingpayBinding)bind(component, view, R.layout.dialog_upcomingpay);
+  }
+}
