@@ -1,0 +1,73 @@
+package com.ixlevex.subscriptionsapp;
+
+import com.ixlevex.subscriptionsapp.database.AppDataBase;
+import com.ixlevex.subscriptionsapp.model.LabelMasterModel;
+import com.ixlevex.subscriptionsapp.model.SubscriptionCombineModel;
+import com.ixlevex.subscriptionsapp.model.Subscriptionmodel;
+import com.ixlevex.subscriptionsapp.utils.AppPref;
+import com.ixlevex.subscriptionsapp.utils.Constants;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Shared test set-up: a fresh database per test, and subscriptions put in it as the app stores them. */
+public final class TestData {
+    private TestData() {
+    }
+
+    /**
+     * Robolectric gives each test a new application and data folder, but AppDataBase keeps its one
+     * instance in a static field: forget it so that the test opens its own database. Also accepts
+     * the terms, as a user past the disclosure screen has.
+     */
+    public static void freshApp() throws Exception {
+        Field instance = AppDataBase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        AppDataBase old = (AppDataBase) instance.get(null);
+        if (old != null) {
+            old.close();
+        }
+        instance.set(null, null);
+        AppPref.setIsTermsAccept(RuntimeEnvironment.getApplication(), true);
+    }
+
+    public static AppDataBase db() {
+        return AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    /** A recurring subscription of amount every billPeriod periodType, first paid on firstPay. */
+    public static Subscriptionmodel recurring(String name, double amount, int billPeriod, String periodType, long firstPay) {
+        Subscriptionmodel model = new Subscriptionmodel();
+        model.setSub_Id(Constants.getUniqueId());
+        model.setName(name);
+        model.setAmount(amount);
+        model.setBillType(Constants.BILL_TYPE_RECURR);
+        model.setBillPeriod(billPeriod);
+        model.setPeriodType(periodType);
+        model.setFirstPayDate(firstPay);
+        return model;
+    }
+
+    /** A one-time subscription that expires on expiry. */
+    public static Subscriptionmodel oneTime(String name, double amount, long expiry) {
+        Subscriptionmodel model = recurring(name, amount, 1, Constants.MONTH, 0);
+        model.setBillType(Constants.BILL_TYPE_ONETIME);
+        model.setExpiryDate(expiry);
+        return model;
+    }
+
+    /** Stores the subscription and its labels; returns it as the list reads it back. */
+    public static SubscriptionCombineModel insert(Subscriptionmodel model, String... labels) {
+        db().subscriptiondao().insert(model);
+        for (String label : labels) {
+            db().labelMasterDao().insert(new LabelMasterModel(model.getSub_Id(), label, true));
+        }
+        for (SubscriptionCombineModel stored : db().subscriptiondao().getAllnew()) {
+            if (stored.getSubscriptionmodel().getSub_Id().equals(model.getSub_Id())) {
+                return stored;
+            }
+        }
+        throw new AssertionError("not stored: " + model.getName());
+    }
+}
