@@ -1,5 +1,8 @@
 package com.ixlevex.subscriptionsapp;
 
+import android.content.Intent;
+import android.os.Parcel;
+
 import com.ixlevex.subscriptionsapp.database.AppDataBase;
 import com.ixlevex.subscriptionsapp.model.LabelMasterModel;
 import com.ixlevex.subscriptionsapp.model.SubscriptionCombineModel;
@@ -8,8 +11,12 @@ import com.ixlevex.subscriptionsapp.utils.AppPref;
 import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.reflect.Field;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /** Shared test set-up: a fresh database per test, and subscriptions put in it as the app stores them. */
 public final class TestData {
@@ -30,6 +37,20 @@ public final class TestData {
         }
         instance.set(null, null);
         AppPref.setIsTermsAccept(RuntimeEnvironment.getApplication(), true);
+    }
+
+    /**
+     * Moves the default time zone so that the local clock now reads hour:30, whatever the real
+     * time; returns the zone to put back after the test.
+     */
+    public static TimeZone clockAt(int hour) {
+        TimeZone real = TimeZone.getDefault();
+        // ShadowAlarmManager puts back after each test the zone it saw when first loaded.
+        ShadowAlarmManager.setAutoSchedule(false);
+        long day = TimeUnit.DAYS.toMillis(1);
+        long offset = Math.floorMod(TimeUnit.MINUTES.toMillis(hour * 60 + 30) - System.currentTimeMillis(), day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "Test"));
+        return real;
     }
 
     public static AppDataBase db() {
@@ -55,6 +76,16 @@ public final class TestData {
         model.setBillType(Constants.BILL_TYPE_ONETIME);
         model.setExpiryDate(expiry);
         return model;
+    }
+
+    /** The intent as the other activity gets it: through a Parcel, as between activities on a device. */
+    public static Intent parcel(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** Stores the subscription and its labels; returns it as the list reads it back. */

@@ -198,9 +198,10 @@ public class ActivityNotification extends BaseActivityBinding {
         dialogTimer.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogTimer.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialogTimer.setCanceledOnTouchOutside(true);
-        // ShowTime starts off for a new reminder, but ShowPrice keeps whatever the previous dialog
-        // left it at.
+        // Both switches start as the layout draws them (time off, price on); ShowPrice kept the
+        // previous dialog's value, so a price switch shown on could save off.
         ShowTime = false;
+        ShowPrice = true;
 
         if (IsEdit) {
 

@@ -555,6 +555,9 @@ public class ActivitySubscriptions extends BaseActivityBinding {
         adapter = new TagListAdapter(context, true, labelsModels, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int actionId) {
+                // Only the check (action 6) toggles; a tap on the row's text (action 1) used to
+                // drop a ticked label from the selection while its tick stayed.
+                if (actionId != 6) return;
                 // Selection membership is tested with a LabelMasterModel built for this
                 // subscription, so contains and remove depend on its equality.
                 LabelMasterModel labelMasterModel=new LabelMasterModel(subscriptionmodel.getSubscriptionmodel().getSub_Id(),labelsModels.get(position).getLabel_Id(), true);

@@ -590,13 +590,13 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
     }
 
     private void handleSignIn(Intent data) {
-        // Finishes the sign-in through the backup helper. On success a backup starts at once,
-        // whatever boolean the callback receives.
+        // Finishes the sign-in through the backup helper, which then takes the backup and reports
+        // its result here. Fault mended: this ran backupData again, uploading a second backup.
         backupRestore.handleSignInResult(data, true, false, null
                 , progressDialog, new OnBackupRestore() {
                     @Override
                     public void onSuccess(boolean result) {
-                        backupData(false);
+                        Snackbar.make(binding.drawerLayout, getString(result ? R.string.export_successfully : R.string.failed_to_import), Snackbar.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -617,16 +617,16 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         payMethodModels.addAll(db.subscriptiondao().getPayMethod());
         for (int i = 0; i < filerList.size(); i++) {
             for (int j = 0; j < labelsModels.size(); j++) {
-                // String.matches reads the stored filter value as a regular expression that must
-                // cover the whole id. For plain text this works as equality.
-                if (labelsModels.get(j).getLabel_Id().matches(filerList.get(i))) {
+                // Fault mended: String.matches read the stored value as a regular expression, so a
+                // label or pay method such as "Card (Visa)" was not selected again on reopening.
+                if (labelsModels.get(j).getLabel_Id().equals(filerList.get(i))) {
                     labelsModels.get(j).setSelected(true);
                 }
             }
         }
         for (int i = 0; i < payMethod.size(); i++) {
             for (int j = 0; j < payMethodModels.size(); j++) {
-                if (payMethodModels.get(j).getPayMethod().matches(payMethod.get(i))) {
+                if (payMethodModels.get(j).getPayMethod().equals(payMethod.get(i))) {
                     payMethodModels.get(j).setSelected(true);
                 }
             }
@@ -673,11 +673,13 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         dialogFolderListBinding.BtnClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clear resets the switches, empties every filter through ClearFilter and closes
-                // the dialog. Nothing else is needed.
+                // Clear resets the switches, empties every filter through ClearFilter, sorts and
+                // closes the dialog. Fault mended: it did not sort, and ClearFilter does not, so
+                // the list fell back to the order of the first sort instead of the saved one.
                 dialogFolderListBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
                 dialogFolderListBinding.SwitchFilter.setImageResource(R.drawable.switch_off);
                 ClearFilter();
+                ApplySort();
                 dialogFilter.dismiss();
             }
         });

@@ -28,6 +28,7 @@ import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 import com.ixlevex.subscriptionsapp.R;
 import com.ixlevex.subscriptionsapp.database.AppDataBase;
+import com.ixlevex.subscriptionsapp.utils.AppPref;
 import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import io.reactivex.Observable;
@@ -360,6 +361,7 @@ public class BackupRestore {
 
         driveService = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), credential)
                 .setApplicationName(activity.getString(R.string.app_name))
+                .setRootUrl(AppPref.getDriveRootUrl(activity))
                 .build();
 
     }
@@ -452,6 +454,9 @@ public class BackupRestore {
                         request.executeMediaAndDownloadTo(outputStream);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // Fault mended: the empty file a failed download left was restored, emptying
+                        // every table.
+                        new java.io.File(rescuePath).delete();
                     }
                     return false;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {

@@ -71,15 +71,10 @@ public class AlarmUtil {
                 int billPeriod = subItem.getBillPeriod();
                 String periodType = subItem.getPeriodType();
 
-                // check if firstPayDate is not due to date, no need to continue then
+                // A first payment still ahead is itself the next due date (as Constants.NextPayment
+                // has it); skipping it here lost the reminders before a first bill.
                 Calendar today = Calendar.getInstance();
                 ActivityView.setZeroTime(today);
-                Calendar firstPayDueDate = Calendar.getInstance();
-                firstPayDueDate.setTimeInMillis(subItem.getFirstPayDate());
-                ActivityView.setZeroTime(firstPayDueDate);
-                if (firstPayDueDate.getTimeInMillis() > today.getTimeInMillis()) {
-                    continue;
-                }
 
                 Calendar tempCalendar = Calendar.getInstance();
                 tempCalendar.setTimeInMillis(subItem.getFirstPayDate());

@@ -11,6 +11,7 @@ package com.ixlevex.subscriptionsapp.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.api.services.drive.Drive;
 import com.ixlevex.subscriptionsapp.R;
 
 public class AppPref {
@@ -41,6 +42,7 @@ public class AppPref {
     static final String archive = "archive";
     static final String setDailyNotification = "setDailyNotification";
     static final String settime = "settime";
+    static final String DriveRootUrl = "DriveRootUrl";
 
     ///IS ADS remove
     public static boolean getIsAdfree(Context context) {
@@ -270,6 +272,24 @@ public class AppPref {
                 context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(AppPref.settime, value);
+        editor.commit();
+    }
+
+    //Drive service root url
+
+    public static String getDriveRootUrl(Context context) {
+        SharedPreferences sharedPref =
+                context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        // The Drive client's own root URL unless a try or test points it elsewhere, e.g. at the
+        // local Drive replacement (stubs/drive).
+        return sharedPref.getString(AppPref.DriveRootUrl, Drive.DEFAULT_ROOT_URL);
+    }
+
+    public static void setDriveRootUrl(Context context, String value) {
+        SharedPreferences sharedPref =
+                context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putString(AppPref.DriveRootUrl, value);
         editor.commit();
     }
 

@@ -1,0 +1,102 @@
+package com.ixlevex.subscriptionsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+/** Moving between screens as a user does; intents and results go through a Parcel as on a device. */
+final class SubscriptionScreens {
+    private SubscriptionScreens() {
+    }
+
+    /** Builds the screen that from just started for a result, from the intent it sent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, TestData.parcel(intent)).setup().get();
+    }
+
+    /** Hands the result of the finished screen done to the onActivityResult of to. */
+    static void back(Activity done, Activity to) {
+        assertTrue(done.isFinishing());
+        shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), TestData.parcel(shadowOf(done).getResultIntent()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps row position of the list list (laid out first, as on screen). */
+    static void tapRow(View root, int list, int position) {
+        layout(root);
+        ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        layout(dialog.getWindow().getDecorView());
+        return dialog;
+    }
+
+    static void layout(View root) {
+        ShadowLooper.idleMainLooper();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a shown TextView under root has exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Now moved by days. */
+    static long day(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, days);
+        return calendar.getTimeInMillis();
+    }
+
+    /** Taps the date field and sets the day in the picker that opens. */
+    static void pickDate(Activity form, int field, long millis) {
+        form.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
