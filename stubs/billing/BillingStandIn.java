@@ -1,12 +1,12 @@
 /*
  * Stand-in for the outside billing service (Google Play Billing), which is not part of this build:
- * purchase() always answers unpaid unless a test sets paid.
+ * purchase() answers unpaid. Only test code sets the private field, by reflection.
  */
 package billing;
 
 public class BillingStandIn {
 
-    public static boolean paid = false;
+    private static boolean paid = false;
 
     public static boolean purchase() {
         return paid;

@@ -1,7 +1,7 @@
 /*
  * Replacement for the Google Drive v3 service, on loopback, for the calls BackupRestore makes: create
- * with a resumable media upload, list by q (mimeType or name), spaces and fields, download by id with
- * alt=media (honouring Range), delete. Each file is kept in the given folder, under the account named
+ * with a resumable media upload, list by q (mimeType only, the one term the app queries by), spaces
+ * and fields, download by id with alt=media (honouring Range), delete. Each file is kept in the given folder, under the account named
  * by the request's "Authorization: Bearer <account>", as its content plus a metadata file
  * (<id>.json, in Drive's own JSON form). Point the app at it with AppPref.setDriveRootUrl.
  * Start by hand: main(port, folder); tests: start(0, folder).
@@ -44,7 +44,7 @@ import java.util.zip.GZIPInputStream;
 public class DriveReplacement {
     private static final GsonFactory JSON = GsonFactory.getDefaultInstance();
     private static final String DEFAULT_FIELDS = "kind,id,name,mimeType";
-    private static final Pattern QUERY = Pattern.compile("\\s*(mimeType|name)\\s*=\\s*'([^']*)'\\s*");
+    private static final Pattern QUERY = Pattern.compile("\\s*mimeType\\s*=\\s*'([^']*)'\\s*");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
     private static final Pattern CONTENT_RANGE = Pattern.compile("bytes (?:(\\d+)-(\\d+)|\\*)/(\\d+|\\*)");
 
@@ -172,7 +172,7 @@ public class DriveReplacement {
                 File file = read(account, meta.getFileName().toString().replace(".json", ""));
                 boolean inAppData = file.getParents() != null && file.getParents().contains("appDataFolder");
                 if (spaces.contains(inAppData ? "appDataFolder" : "drive")
-                        && (q == null || term.group(2).equals(file.get(term.group(1))))) {
+                        && (q == null || term.group(1).equals(file.getMimeType()))) {
                     files.add(file);
                 }
             }

@@ -76,24 +76,23 @@ public class AlarmsTest {
         assertEquals(Arrays.asList(at(0, 15, 0), at(0, 15, 1), at(0, 15, 2), at(0, 15, 3), at(0, 15, 4)), alarms());
     }
 
-    /** Month steps and a month offset: every 2 months from a month ago, reminded 1 month before the next bill. */
+    /**
+     * Month steps and a month offset, worked out by hand with today on the 15th: first paid on the
+     * 15th of last month, every 2 months, so the next bill is the 15th of next month, and a reminder
+     * 1 month before it falls today.
+     */
     @Test
     public void monthlyStepsAndMonthOffset() {
-        realZone = TestData.clockAt(12);
-        Calendar bill = Calendar.getInstance();
-        bill.setTimeInMillis(at(0, 0, 0));
-        bill.add(Calendar.MONTH, -1);
-        remind(TestData.recurring("A", 1, 2, Constants.MONTH, bill.getTimeInMillis()), false, 1, Constants.MONTH, 15, 0);
+        realZone = TestData.clockAt(15, 12);
+        Calendar firstPay = Calendar.getInstance();
+        firstPay.setTimeInMillis(at(0, 0, 0));
+        firstPay.set(Calendar.MONTH, firstPay.get(Calendar.MONTH) - 1);
+        remind(TestData.recurring("A", 1, 2, Constants.MONTH, firstPay.getTimeInMillis()), false, 1, Constants.MONTH, 15, 0);
 
         AlarmUtil.setAlarm(context);
 
-        // Calendar pins a 29th to 31st to the end of a shorter month, so on those days the
-        // reminder may fall on another day than today; on the others it falls today.
-        bill.add(Calendar.MONTH, 2);
-        bill.add(Calendar.MONTH, -1);
-        bill.set(Calendar.HOUR_OF_DAY, 15);
-        List<Long> expected = bill.getTimeInMillis() == at(0, 15, 0) ? Collections.singletonList(at(0, 15, 0)) : Collections.emptyList();
-        assertEquals(expected, alarms());
+        assertEquals(15, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        assertEquals(Collections.singletonList(at(0, 15, 0)), alarms());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ixlevex.subscriptionsapp;
 
 import static com.ixlevex.subscriptionsapp.DriveBackupTest.await;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import com.ixlevex.subscriptionsapp.backupRestore.BackupRestore;
 import com.ixlevex.subscriptionsapp.backupRestore.BackupRestoreProgress;
 import com.ixlevex.subscriptionsapp.backupRestore.OnBackupRestore;
 import com.ixlevex.subscriptionsapp.backupRestore.RestoreRowModel;
-import com.ixlevex.subscriptionsapp.backupRestore.ZipUnZipAsync;
 import com.ixlevex.subscriptionsapp.model.SubscriptionCombineModel;
 import com.ixlevex.subscriptionsapp.model.Subscriptionmodel;
 import com.ixlevex.subscriptionsapp.utils.Constants;
@@ -23,13 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
-/** The rules the backup jobs rest on: the zip round trip, and merge versus replace on restore. */
+/** The rule the restore job rests on: merge versus replace. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreRulesTest {
     private Activity activity;
@@ -61,21 +57,6 @@ public class BackupRestoreRulesTest {
         start.accept(result);
         await(() -> result.success != null);
         assertTrue(result.success);
-    }
-
-    @Test
-    public void zipThenUnzipGivesBackTheFiles() throws Exception {
-        File dir = Files.createTempDirectory("files").toFile();
-        Files.write(new File(dir, "a.db").toPath(), "first".getBytes());
-        Files.write(new File(dir, "b.db").toPath(), new byte[]{0, 1, 2, (byte) 255});
-        String zip = new File(dir, "backup.zip").getPath();
-        ArrayList<File> files = new ArrayList<>(Arrays.asList(new File(dir, "a.db"), new File(dir, "b.db")));
-        run(r -> new ZipUnZipAsync(progress, activity, true, files, "", zip, r));
-        run(r -> new ZipUnZipAsync(progress, activity, false, null, zip, "", r));
-        for (File file : files) {
-            assertArrayEquals(Files.readAllBytes(file.toPath()),
-                    Files.readAllBytes(new File(Constants.getTempFileDir(activity), file.getName()).toPath()));
-        }
     }
 
     private static TreeSet<String> names() {

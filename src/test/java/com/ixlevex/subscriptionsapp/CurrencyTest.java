@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,7 +70,7 @@ public class CurrencyTest {
         startMain();
         assertEquals("Currency : USD | $10 | $10", shown());
         ActivityCurrency screen = openCurrencyScreen();
-        ListView list = find(screen.getWindow().getDecorView());
+        ListView list = SubscriptionScreens.views(screen.getWindow().getDecorView(), ListView.class).get(0);
         int eur = 0;
         while (!((String) list.getItemAtPosition(eur)).startsWith("EUR ")) {
             eur++;
@@ -102,18 +101,5 @@ public class CurrencyTest {
         returnToMain(screen);
         assertEquals("Currency : GBP | £10 | £10", shown());
         assertEquals("£", AppPref.getCurrencySymbol(main));
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -12,9 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,18 +76,8 @@ public class DriveBackupTest {
         }
     }
 
-    static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(text);
+    private static boolean shows(Activity activity, String text) {
+        return SubscriptionScreens.shows(activity.getWindow().getDecorView(), text);
     }
 
     private View backupDialogRow(int id) {
@@ -132,7 +119,7 @@ public class DriveBackupTest {
     }
 
     private static List<String> rows(RestoreDriveListActivity list) {
-        return texts(list.findViewById(R.id.list_backup), new ArrayList<>());
+        return SubscriptionScreens.texts(list.findViewById(R.id.list_backup));
     }
 
     private int mainListCount() {

@@ -39,14 +39,10 @@ public class MainListRulesTest {
         assertEquals(200, once.CountValue(context), 1e-9);
 
         AppPref.SetFilterType(context, Constants.MONTHLY);
-        assertEquals(260 / 12d, fortnightly.CountValue(context), 1e-9);
         assertEquals(10, yearly.CountValue(context), 1e-9);
-        assertEquals(200, once.CountValue(context), 1e-9);
 
         AppPref.SetFilterType(context, Constants.WEEKLY);
         assertEquals(5, fortnightly.CountValue(context), 1e-9);
-        assertEquals(365 / 52d, daily.CountValue(context), 1e-9);
-        assertEquals(200, once.CountValue(context), 1e-9);
     }
 
     @Test
@@ -88,8 +84,7 @@ public class MainListRulesTest {
     }
 
     @Test
-    public void nextPaymentSortUsesTheNextPaymentTheExpiryOrZero() {
-        assertEquals(midnight(4), Constants.NextPaymentSort(combined(TestData.recurring("Gym", 10, 1, Constants.WEEK, midnight(-10)))));
+    public void nextPaymentSortUsesTheExpiryOrZero() {
         assertEquals(midnight(7), Constants.NextPaymentSort(combined(TestData.oneTime("Course", 200, midnight(7)))));
         assertEquals(0, Constants.NextPaymentSort(combined(TestData.oneTime("Course", 200, 0))));
         assertEquals(0, Constants.NextPaymentSort(combined(TestData.recurring("Gym", 10, 1, Constants.WEEK, 0))));

@@ -1,5 +1,7 @@
 package com.ixlevex.subscriptionsapp;
 
+import static com.ixlevex.subscriptionsapp.SubscriptionScreens.texts;
+import static com.ixlevex.subscriptionsapp.SubscriptionScreens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.ixlevex.subscriptionsapp.activity.MainActivity;
-import com.ixlevex.subscriptionsapp.activity.SplashActivity;
 import com.ixlevex.subscriptionsapp.model.Subscriptionmodel;
 import com.ixlevex.subscriptionsapp.utils.Constants;
 
@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -80,11 +79,7 @@ public class MainListTest {
 
     /** Starts the app as the launcher does; the terms are accepted, so the splash opens the list. */
     private void start() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = SubscriptionScreens.startedAfterSplash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
@@ -429,31 +424,8 @@ public class MainListTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : views(root, TextView.class)) {
-            if (view.isShown() && view.getText().length() > 0) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
     private static List<String> sorted(List<String> list) {
         list.sort(null);
         return list;
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

@@ -15,6 +15,8 @@ import com.ixlevex.subscriptionsapp.activity.ActivityPurchase;
 import com.ixlevex.subscriptionsapp.activity.MainActivity;
 import com.ixlevex.subscriptionsapp.utils.AppPref;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +40,15 @@ public class ProTest {
     }
 
     @After
-    public void tearDown() {
-        BillingStandIn.paid = false;
+    public void tearDown() throws Exception {
+        setPaid(false);
+    }
+
+    /** Sets the billing stand-in's private answer; only tests reach it. */
+    private static void setPaid(boolean paid) throws Exception {
+        Field field = BillingStandIn.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.setBoolean(null, paid);
     }
 
     /** Taps a drawer row; returns the activity it started, or null. */
@@ -73,8 +82,8 @@ public class ProTest {
     }
 
     @Test
-    public void paidPurchaseStoresAdFreeAndBackupRowOpensBackupDialog() {
-        BillingStandIn.paid = true;
+    public void paidPurchaseStoresAdFreeAndBackupRowOpensBackupDialog() throws Exception {
+        setPaid(true);
         ActivityPurchase pro = buyPro();
         assertTrue(pro.isFinishing());
         assertTrue(AppPref.getIsAdfree(main));

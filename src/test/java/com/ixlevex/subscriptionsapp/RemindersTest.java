@@ -204,22 +204,7 @@ public class RemindersTest {
 
     /** The shown texts of the listed reminders, row after row. */
     private static List<String> rows(ActivityNotification screen) {
-        List<String> texts = new ArrayList<>();
-        ViewGroup list = screen.findViewById(R.id.recycler_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            addTexts(list.getChildAt(i), texts);
-        }
-        return texts;
-    }
-
-    private static void addTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                addTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return SubscriptionScreens.texts(screen.findViewById(R.id.recycler_list));
     }
 
     /** Trigger times of the alarms scheduled now. */

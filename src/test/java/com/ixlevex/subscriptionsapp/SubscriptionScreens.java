@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -16,15 +17,33 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlevex.subscriptionsapp.activity.SplashActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** Moving between screens as a user does; intents and results go through a Parcel as on a device. */
+/**
+ * Moving between screens as a user does, and reading what they show; intents and results go through
+ * a Parcel as on a device.
+ */
 final class SubscriptionScreens {
     private SubscriptionScreens() {
+    }
+
+    /** Starts the app as the launcher does; after the splash's second, the screen it opens. */
+    static Intent startedAfterSplash() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     /** Builds the screen that from just started for a result, from the intent it sent. */
@@ -69,17 +88,32 @@ final class SubscriptionScreens {
 
     /** Whether a shown TextView under root has exactly this text. */
     static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
-            return true;
+        return texts(root).contains(text);
+    }
+
+    /** The texts of the shown, non-empty TextViews under root, in layout order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : views(root, TextView.class)) {
+            if (view.isShown() && view.getText().length() > 0) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** root and every view under it of this type, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
             }
         }
-        return false;
+        return found;
     }
 
     /** Now moved by days. */

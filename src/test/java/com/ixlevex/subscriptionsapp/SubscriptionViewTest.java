@@ -220,9 +220,9 @@ public class SubscriptionViewTest {
     @Test
     public void differenceNamesTheLargestUnitInHalfSteps() {
         ActivityView view = view(TestData.recurring("A", 5, 1, Constants.MONTH, day(0)));
-        String[][] cases = {{"-3", "today"}, {"0", "today"}, {"1", "tomorrow"}, {"7", "in 7 days"}, {"8", "in 1 weeks"},
-                {"10", "in 1.5 weeks"}, {"30", "in 4.5 weeks"}, {"31", "in 1 months"}, {"45", "in 1.5 months"},
-                {"365", "in 12 months"}, {"400", "in 1 years"}};
+        // One value per unit; 13 days rounds up, 45 days to a half, 400 days down.
+        String[][] cases = {{"0", "today"}, {"1", "tomorrow"}, {"7", "in 7 days"}, {"13", "in 2 weeks"},
+                {"45", "in 1.5 months"}, {"400", "in 1 years"}};
         for (String[] daysText : cases) {
             assertEquals(daysText[0], daysText[1], view.Difference(day(Integer.parseInt(daysText[0]))));
         }

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -50,6 +51,14 @@ public final class TestData {
         long day = TimeUnit.DAYS.toMillis(1);
         long offset = Math.floorMod(TimeUnit.MINUTES.toMillis(hour * 60 + 30) - System.currentTimeMillis(), day);
         TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "Test"));
+        return real;
+    }
+
+    /** As clockAt(hour), with the local date moved to dayOfMonth (1 to 28) of the month it is in. */
+    public static TimeZone clockAt(int dayOfMonth, int hour) {
+        TimeZone real = clockAt(hour);
+        int days = dayOfMonth - Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + (int) TimeUnit.DAYS.toMillis(days), "Test"));
         return real;
     }
 

@@ -1263,8 +1263,8 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
     }
 
     /**
-     * Both the drawer backup action and the sign-in result end in the same backup call with
-     * isSignIN false.
+     * The drawer backup action ends in the backup call with isSignIN false; the sign-in result
+     * is backed up by the helper itself in handleSignIn.
      */
     private void checkPermAndBackup() {
         backupData();

@@ -2,20 +2,19 @@ package com.ixlevex.subscriptionsapp.backupRestore;
 
 /**
  * One backup on Drive as the restore list shows it: its name, Drive id, formatted date and size.
+ * The modified time that BackupRestore passes is not kept, since nothing reads it.
  */
 public class RestoreRowModel {
     private String name;
     private String id;
     private String date;
     private String size;
-    private long modifiedTime;
 
     public RestoreRowModel(String name, String id, String date, String size, long modifiedTime) {
         this.name = name;
         this.id = id;
         this.date = date;
         this.size = size;
-        this.modifiedTime = modifiedTime;
     }
 
     public String getName() {
@@ -32,9 +31,5 @@ public class RestoreRowModel {
 
     public String getSize() {
         return size;
-    }
-
-    public long getModifiedTime() {
-        return modifiedTime;
     }
 }

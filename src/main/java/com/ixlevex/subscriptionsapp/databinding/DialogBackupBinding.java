@@ -3,8 +3,6 @@ package com.ixlevex.subscriptionsapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,24 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlevex.subscriptionsapp.R;
 
 /**
- * Binding for R.layout.dialog_backup. It declares no layout variables.
+ * Binding for R.layout.dialog_backup. The code opens this layout with Dialog.setContentView and finds
+ * its views by id, so the binding exposes no views and declares no layout variables.
  */
 public abstract class DialogBackupBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ImgCancel;
 
-  @NonNull
-  public final LinearLayout llRestorebackup;
-
-  @NonNull
-  public final LinearLayout llTakeBackUp;
-
-  protected DialogBackupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ImgCancel, LinearLayout llRestorebackup, LinearLayout llTakeBackUp) {
+  protected DialogBackupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ImgCancel = ImgCancel;
-    this.llRestorebackup = llRestorebackup;
-    this.llTakeBackUp = llTakeBackUp;
   }
 
   @NonNull

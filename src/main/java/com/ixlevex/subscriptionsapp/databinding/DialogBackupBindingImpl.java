@@ -2,7 +2,6 @@ package com.ixlevex.subscriptionsapp.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -10,10 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlevex.subscriptionsapp.R;
-
 /**
- * No variables: a binding pass only clears the dirty flag.
+ * No variables and no views besides the root, so a binding pass only clears the dirty flag.
  */
 public class DialogBackupBindingImpl extends DialogBackupBinding  {
 
@@ -23,23 +20,16 @@ public class DialogBackupBindingImpl extends DialogBackupBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.Img_cancel, 1);
-        sViewsWithIds.put(R.id.ll_takeBackUp, 2);
-        sViewsWithIds.put(R.id.ll_restorebackup, 3);
+        sViewsWithIds = null;
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogBackupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private DialogBackupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[2]
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
