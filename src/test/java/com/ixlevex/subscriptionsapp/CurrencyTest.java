@@ -1,7 +1,7 @@
 package com.ixlevex.subscriptionsapp;
 
+import static com.ixlevex.subscriptionsapp.SubscriptionScreens.back;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
@@ -50,13 +50,6 @@ public class CurrencyTest {
         return screen;
     }
 
-    /** Hands the finished currency screen's result back to the main screen, as the system does. */
-    private void returnToMain(ActivityCurrency screen) {
-        assertTrue(screen.isFinishing());
-        shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Drawer label, total and the row's amount. */
     private String shown() {
         View row = ((RecyclerView) main.findViewById(R.id.recyclerList)).getChildAt(0);
@@ -81,7 +74,7 @@ public class CurrencyTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(1005, shadowOf(screen).getResultCode());
-        returnToMain(screen);
+        back(screen, main);
         assertEquals("EUR", AppPref.getCurrencyCode(main));
         assertEquals("€", AppPref.getCurrencySymbol(main));
         assertEquals("Currency : EUR | €10 | €10", shown());
@@ -98,7 +91,7 @@ public class CurrencyTest {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
 
-        returnToMain(screen);
+        back(screen, main);
         assertEquals("Currency : GBP | £10 | £10", shown());
         assertEquals("£", AppPref.getCurrencySymbol(main));
     }

@@ -1,5 +1,6 @@
 package com.ixlevex.subscriptionsapp;
 
+import static com.ixlevex.subscriptionsapp.RemindersTest.at;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -62,9 +63,9 @@ public class MainListRulesTest {
 
     @Test
     public void nextPaymentStepsFromTheFirstPaymentToTheFirstDueDateFromToday() {
-        long today = midnight(0);
-        assertEquals(midnight(4), Constants.NextPayment(combined(TestData.recurring("Gym", 10, 1, Constants.WEEK, midnight(-10) + 5000))));
-        assertEquals(midnight(1), Constants.NextPayment(combined(TestData.recurring("Coffee", 1, 2, Constants.DAY, midnight(-3)))));
+        long today = at(0, 0, 0);
+        assertEquals(at(4, 0, 0), Constants.NextPayment(combined(TestData.recurring("Gym", 10, 1, Constants.WEEK, at(-10, 0, 0) + 5000))));
+        assertEquals(at(1, 0, 0), Constants.NextPayment(combined(TestData.recurring("Coffee", 1, 2, Constants.DAY, at(-3, 0, 0)))));
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(today);
         first.set(Calendar.DAY_OF_MONTH, 1);
@@ -85,19 +86,9 @@ public class MainListRulesTest {
 
     @Test
     public void nextPaymentSortUsesTheExpiryOrZero() {
-        assertEquals(midnight(7), Constants.NextPaymentSort(combined(TestData.oneTime("Course", 200, midnight(7)))));
+        assertEquals(at(7, 0, 0), Constants.NextPaymentSort(combined(TestData.oneTime("Course", 200, at(7, 0, 0)))));
         assertEquals(0, Constants.NextPaymentSort(combined(TestData.oneTime("Course", 200, 0))));
         assertEquals(0, Constants.NextPaymentSort(combined(TestData.recurring("Gym", 10, 1, Constants.WEEK, 0))));
-    }
-
-    private static long midnight(int daysFromToday) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        calendar.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        return calendar.getTimeInMillis();
     }
 
     private static SubscriptionCombineModel combined(Subscriptionmodel model) {

@@ -1,5 +1,6 @@
 package com.ixlevex.subscriptionsapp;
 
+import static com.ixlevex.subscriptionsapp.SubscriptionScreens.text;
 import static com.ixlevex.subscriptionsapp.SubscriptionScreens.texts;
 import static com.ixlevex.subscriptionsapp.SubscriptionScreens.views;
 import static org.junit.Assert.assertEquals;
@@ -414,14 +415,6 @@ public class MainListTest {
             }
         }
         throw new AssertionError("nothing shows " + text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<String> sorted(List<String> list) {

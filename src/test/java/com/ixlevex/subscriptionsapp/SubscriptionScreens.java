@@ -86,6 +86,10 @@ final class SubscriptionScreens {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Whether a shown TextView under root has exactly this text. */
     static boolean shows(View root, String text) {
         return texts(root).contains(text);
