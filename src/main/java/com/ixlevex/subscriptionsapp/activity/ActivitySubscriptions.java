@@ -282,10 +282,10 @@ public class ActivitySubscriptions extends BaseActivityBinding {
 
 
     public void SaveSubscription(boolean isEdit) {
-        // The empty checks come first so that parseDouble never runs on an empty string; text like
-        // "." still passes them and makes parseDouble throw. Zero or negative amounts are
-        // rejected.
-        if (binding.EditAmount.getText().toString().isEmpty() || binding.NameEdit.getText().toString().isEmpty() || !(Double.parseDouble(binding.EditAmount.getText().toString().trim()) > 0)) {
+        // The empty checks come first so that parseDouble never runs on an empty string or on a
+        // lone "." (the only other text the decimal field takes that has no number). Zero or
+        // negative amounts are rejected.
+        if (binding.EditAmount.getText().toString().replace(".", "").isEmpty() || binding.NameEdit.getText().toString().isEmpty() || !(Double.parseDouble(binding.EditAmount.getText().toString().trim()) > 0)) {
             Snackbar.make(binding.RlMain, context.getString(R.string.enter_info), Snackbar.LENGTH_LONG).show();
         } else {
             MainActivity.showRateUs=true;
@@ -301,10 +301,10 @@ public class ActivitySubscriptions extends BaseActivityBinding {
                 subscriptionmodel.getSubscriptionmodel().setFirstPayDate(FirstPayMili);
                 subscriptionmodel.getSubscriptionmodel().setExpiryDate(0L);
                 subscriptionmodel.getSubscriptionmodel().setBillType(1);
-                // A blank "every" field means a period of 1; a value too large for an int makes
-                // parseInt throw.
+                // A blank "every" field means a period of 1, and so does 0, which would never step
+                // to the next bill (the field takes at most 4 digits).
                 if (!binding.EditEvery.getText().toString().trim().isEmpty()) {
-                    subscriptionmodel.getSubscriptionmodel().setBillPeriod(Integer.parseInt(binding.EditEvery.getText().toString()));
+                    subscriptionmodel.getSubscriptionmodel().setBillPeriod(Math.max(1, Integer.parseInt(binding.EditEvery.getText().toString())));
                 } else {
                     subscriptionmodel.getSubscriptionmodel().setBillPeriod(1);
                 }
@@ -348,8 +348,8 @@ public class ActivitySubscriptions extends BaseActivityBinding {
                subscriptionmodel.setTags("");
            }
 
-            // Deletes run after the inserts above, so a label removed and then re-added in the
-            // same session is inserted and then deleted again.
+            // Deletes run after the inserts above; a label removed and then picked again has left
+            // RemoveList, so its link row stays.
             if(RemoveList.size()>0){
                 for (int i=0;i<RemoveList.size();i++){
                     db.labelMasterDao().delete(RemoveList.get(i));
@@ -563,6 +563,8 @@ public class ActivitySubscriptions extends BaseActivityBinding {
                 LabelMasterModel labelMasterModel=new LabelMasterModel(subscriptionmodel.getSubscriptionmodel().getSub_Id(),labelsModels.get(position).getLabel_Id(), true);
                 if(labelsModels.get(position).isSelected() && !SelectedLabels.contains(labelMasterModel)){
                     SelectedLabels.add(labelMasterModel);
+                    // Picked again after a removal: its link row must not be deleted on save.
+                    RemoveList.remove(labelMasterModel);
                 }else {
                     RemoveList.add(labelMasterModel);
                     SelectedLabels.remove(labelMasterModel);

@@ -218,13 +218,13 @@ public class ActivityView extends BaseActivityBinding {
                     MakeCal.add(Calendar.DATE, time * 7);
 
                 } else if (periodtype.equalsIgnoreCase(Constants.MONTH)) {
-                    MakeCal.add(Calendar.MONTH, time);
+                    Constants.addKeepingDay(MakeCal, Calendar.MONTH, time, StartDate.get(Calendar.DAY_OF_MONTH));
 
                 } else if (periodtype.equalsIgnoreCase(Constants.DAY)) {
                     MakeCal.add(Calendar.DATE, time);
 
                 } else if (periodtype.equalsIgnoreCase(Constants.YEAR)) {
-                    MakeCal.add(Calendar.YEAR, time);
+                    Constants.addKeepingDay(MakeCal, Calendar.YEAR, time, StartDate.get(Calendar.DAY_OF_MONTH));
                 }
             }
 
@@ -242,10 +242,10 @@ public class ActivityView extends BaseActivityBinding {
                     MakeCal.add(Calendar.DATE, time * 7);
 
                 } else if (periodtype.equalsIgnoreCase(Constants.MONTH)) {
-                    MakeCal.add(Calendar.MONTH, time);
+                    Constants.addKeepingDay(MakeCal, Calendar.MONTH, time, StartDate.get(Calendar.DAY_OF_MONTH));
 
                 } else if (periodtype.equalsIgnoreCase(Constants.YEAR)) {
-                    MakeCal.add(Calendar.YEAR, time);
+                    Constants.addKeepingDay(MakeCal, Calendar.YEAR, time, StartDate.get(Calendar.DAY_OF_MONTH));
 
                 }   else if (periodtype.equalsIgnoreCase(Constants.DAY)) {
                     MakeCal.add(Calendar.DATE, time);
@@ -337,15 +337,16 @@ public class ActivityView extends BaseActivityBinding {
      */
     public int PaidTotalCount(Calendar startCal , Calendar EndCal , int time , String periodType){
         int count =0;
+        int day = startCal.get(Calendar.DAY_OF_MONTH);
 
         while (startCal.before(EndCal)){
 
             if (periodType.equalsIgnoreCase(Constants.WEEK)) {
                 startCal.add(Calendar.DATE, time * 7);
             } else if(periodType.equalsIgnoreCase(Constants.YEAR)) {
-                startCal.add(Calendar.YEAR, time);
+                Constants.addKeepingDay(startCal, Calendar.YEAR, time, day);
             }else if(periodType.equalsIgnoreCase(Constants.MONTH)) {
-                startCal.add(Calendar.MONTH, time);
+                Constants.addKeepingDay(startCal, Calendar.MONTH, time, day);
             }else if(periodType.equalsIgnoreCase(Constants.DAY)) {
                 startCal.add(Calendar.DATE, time);
             }

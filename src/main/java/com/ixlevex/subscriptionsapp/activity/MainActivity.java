@@ -253,13 +253,12 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 List<LabelMasterModel> list = new ArrayList<>();
                 List<String> listnew = new ArrayList<>(Arrays.asList(SubscriptionList.get(i).getTags().split(",")));
                 for (int j = 0; j < listnew.size(); j++) {
-                    // Parsing stops at the first blank piece. For example, "Work, ,Music" splits
-                    // into "Work", " ", "Music"; the second trims to empty, so only Work becomes a
-                    // label.
+                    // Blank pieces are skipped. For example, "Work, ,Music" splits into "Work",
+                    // " ", "Music"; the second trims to empty, so Work and Music become labels.
                     if (!listnew.get(j).trim().equals("")) {
                         list.add(new LabelMasterModel(listnew.get(j).trim(), false));
                     } else {
-                        break;
+                        continue;
                     }
                 }
                 SubscriptionList.get(i).setLabelsModels(list);

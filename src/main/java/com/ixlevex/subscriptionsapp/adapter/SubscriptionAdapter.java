@@ -55,12 +55,14 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
         rowHolder.binding.setModel(arrayList.get(position));
         rowHolder.binding.executePendingBindings();
 
-        // Without a color, the filter from a recycled row stays on the band; a malformed non-empty
-        // color makes parseColor throw.
+        // Without a color, the filter from a recycled row is cleared; a malformed non-empty color
+        // makes parseColor throw.
         if (arrayList.get(position).getSubscriptionmodel().getColor() != null &&
                 !arrayList.get(position).getSubscriptionmodel().getColor().isEmpty()) {
             rowHolder.binding.FrmName.getBackground().setColorFilter(Color.parseColor(arrayList.get(position).getSubscriptionmodel().getColor()),
                     PorterDuff.Mode.SRC_IN);
+        } else {
+            rowHolder.binding.FrmName.getBackground().clearColorFilter();
         }
 
 
@@ -73,10 +75,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
         List<String> items = new ArrayList<String>(Arrays.asList((arrayList.get(position).getTags().split(","))));
 
         for (int i = 0; i < items.size(); i++) {
-            // Stops at the first blank tag, so "a, ,b" yields only "a"; later tags are dropped,
-            // not skipped.
+            // Skips a blank tag, so "a, ,b" yields "a" and "b".
             if (items.get(i).trim().equals("")){
-                break;
+                continue;
             }
             arrayList_label.add(new LabelMasterModel("" + items.get(i).trim(), false));
         }

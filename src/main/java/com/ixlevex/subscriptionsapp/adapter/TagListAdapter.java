@@ -66,14 +66,15 @@ public class TagListAdapter extends RecyclerView.Adapter {
             // A check click flips the item's selection in the shared list, so callers see the new
             // state, then reports type 6.
             if (v.getId() == R.id.Img_check) {
+                // The position is -1 while the row is being removed or laid out again.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (arrayList.get(getAdapterPosition()).isSelected()) {
                     arrayList.get(getAdapterPosition()).setSelected(false);
                 } else {
                     arrayList.get(getAdapterPosition()).setSelected(true);
                 }
 
-                // Refreshes only this row; the position is read again each time, and is -1 during
-                // a layout change.
+                // Refreshes only this row; the position is read again each time.
                 notifyItemChanged(getAdapterPosition());
 
                 onRecyclerItemClick.onClick(getAdapterPosition(), 6);

@@ -123,9 +123,13 @@ public class BackupRestore {
         new ZipUnZipAsync(dg, activity, false, null, backupPath, "", new OnBackupRestore() {
             @Override
             public void onSuccess(boolean success) {
-                // The import runs whatever the unzip result was. The flag is only forwarded to the
-                // caller afterwards.
-                localRestoreAsync(dg, isMerge, onBackupRestoreOld, success);
+                // The import, which may empty every table first, runs only when the unzip worked
+                // and gave a database; otherwise the caller is told it failed.
+                if (success && new java.io.File(Constants.getTempFileDir(activity), Constants.DATABASE_NAME).exists()) {
+                    localRestoreAsync(dg, isMerge, onBackupRestoreOld, success);
+                } else {
+                    onBackupRestoreOld.onSuccess(false);
+                }
 
             }
 
@@ -150,6 +154,11 @@ public class BackupRestore {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }, error -> {
+            // A failed attach or copy closes the dialog and is reported as a failed restore.
+            error.printStackTrace();
+            dg.dismissDialog();
+            onBackupRestore.onSuccess(false);
         }));
     }
 
@@ -265,23 +274,23 @@ public class BackupRestore {
         disposable.add(
                 Observable.fromCallable(() -> {
                     try {
-                        // If this fails, fileList keeps its previous value (null at first), and
-                        // the list comes out empty.
+                        // If this fails, the list comes out empty and the caller is told so.
                         fileList = driveService.files().list()
                                 .setQ("mimeType ='" + METADATA_FILE_TYPE + "'")
                                 .setSpaces(METADATA_FILE_PARENT)
                                 .setFields("files(id, name,size,createdTime,modifiedTime)")
                                 .execute();
+                        return true;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        fileList = null;
                     }
                     return false;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     try {
                         backupRestoreProgress.dismissDialog();
-                        // onSuccess is always true here, even when the query failed. The list
-                        // follows right after.
-                        onBackupRestore.onSuccess(true);
+                        // onSuccess tells whether the query worked. The list follows right after.
+                        onBackupRestore.onSuccess(result);
                         onBackupRestore.getList(getBackupList());
                         // Clears every pending task of this instance, not only this query.
                         disposable.clear();
@@ -377,7 +386,11 @@ public class BackupRestore {
             new ZipUnZipAsync(backupRestoreProgress, activity, true, getAllFilesForBackup(), "", filePathBackup, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    backupRestore.createFileInAppFolder(backupRestoreProgress, filePathBackup, driveService, onBackupRestore);
+                    if (isSuccess) {
+                        backupRestore.createFileInAppFolder(backupRestoreProgress, filePathBackup, driveService, onBackupRestore);
+                    } else {
+                        onBackupRestore.onSuccess(false);
+                    }
                 }
 
                 @Override
@@ -452,6 +465,7 @@ public class BackupRestore {
                         // Chunks of 1,000,000 bytes; the listener fires once per chunk.
                         request.getMediaHttpDownloader().setProgressListener(new DownloadProgressListener()).setChunkSize(1000000);
                         request.executeMediaAndDownloadTo(outputStream);
+                        outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                         // Fault mended: the empty file a failed download left was restored, emptying
@@ -463,10 +477,12 @@ public class BackupRestore {
                     try {
 
                         backupRestoreProgress.dismissDialog();
-                        // The restore starts only if the file exists. Otherwise the caller
-                        // receives no callback.
+                        // The restore starts only if the file exists. Otherwise the caller is
+                        // told it failed.
                         if (new java.io.File(rescuePath).exists()) {
                             startLocalRestore(backupRestoreProgress, rescuePath, isMerge, onBackupRestore);
+                        } else {
+                            onBackupRestore.onSuccess(false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -35,7 +35,9 @@ public class RestoreDriveListActivity extends BaseActivityBinding {
     OnBackupRestore onListLoaded = new OnBackupRestore() {
         @Override
         public void onSuccess(boolean success) {
-
+            if (!success) {
+                Toast.makeText(context, "Could not load the backups", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override

@@ -79,6 +79,7 @@ public class AlarmUtil {
                 Calendar tempCalendar = Calendar.getInstance();
                 tempCalendar.setTimeInMillis(subItem.getFirstPayDate());
                 ActivityView.setZeroTime(tempCalendar);
+                int day = tempCalendar.get(Calendar.DAY_OF_MONTH);
                 // Example: first payment 10 Jan, monthly with period 1, today 25 Mar. The loop
                 // steps to 10 Feb, 10 Mar, then 10 Apr and stops, so the base is 10 Apr. A first
                 // payment dated exactly today needs no step.
@@ -86,11 +87,11 @@ public class AlarmUtil {
                     if (periodType.equalsIgnoreCase(Constants.WEEK)) {
                         tempCalendar.add(Calendar.DAY_OF_MONTH, billPeriod * 7);
                     } else if (periodType.equalsIgnoreCase(Constants.MONTH)) {
-                        tempCalendar.add(Calendar.MONTH, billPeriod);
+                        Constants.addKeepingDay(tempCalendar, Calendar.MONTH, billPeriod, day);
                     } else if (periodType.equalsIgnoreCase(Constants.DAY)) {
                         tempCalendar.add(Calendar.DAY_OF_MONTH, billPeriod);
                     } else if (periodType.equalsIgnoreCase(Constants.YEAR)) {
-                        tempCalendar.add(Calendar.YEAR, billPeriod);
+                        Constants.addKeepingDay(tempCalendar, Calendar.YEAR, billPeriod, day);
                     }
 
                 }

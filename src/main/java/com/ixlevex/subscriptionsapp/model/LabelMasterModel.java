@@ -12,6 +12,8 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 
+import java.util.Objects;
+
 public class LabelMasterModel extends BaseObservable implements Parcelable {
     private String Sub_Id;
     private String Label_Id;
@@ -114,5 +116,11 @@ public class LabelMasterModel extends BaseObservable implements Parcelable {
         // Label_Id must be non-null on this instance. For example, models with label id "3" and
         // sub ids "1" and "2" are equal.
         return Label_Id.equals(notificationModel.Label_Id);
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal models (same Label_Id) must hash alike in sets and maps.
+        return Objects.hashCode(Label_Id);
     }
 }

@@ -389,10 +389,10 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
 
     /**
      * Counts whole days from today's midnight to the deadline's midnight. It then picks the
-     * largest unit the count exceeds: years above 365 days, months above 30, weeks above 7, and
-     * days otherwise. Units have fixed lengths (365, 30, 7) and the result is rounded to half
-     * steps, so 45 days gives 45/30 = 1.5, "in 1.5 months", and 10 days gives 1.43, "in 1.5
-     * weeks". Counts of 0 and 1 return "today" and "tomorrow".
+     * largest unit the count's size exceeds: years above 365 days, months above 30, weeks above 7,
+     * and days otherwise, for past dates too. Units have fixed lengths (365, 30, 7) and the result
+     * is rounded to half steps, so 45 days gives 45/30 = 1.5, "in 1.5 months", and 10 days gives
+     * 1.43, "in 1.5 weeks". Counts of 0 and 1 return "today" and "tomorrow".
      */
     public String Difference(long deadline) {
         Calendar calendar = Calendar.getInstance();
@@ -403,7 +403,7 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
         String status = "in ";
         long minutes = TimeUnit.MILLISECONDS.toDays(calendar1.getTimeInMillis()) - TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
         DecimalFormat df = new DecimalFormat("0.#");
-        if (minutes > 365) {
+        if (Math.abs(minutes) > 365) {
             double years = (double) minutes / 365f;
             if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && years < 0) {
                 return "Expired before " + df.format(-round(years)) + " years";
@@ -411,13 +411,13 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
 
                 return status + df.format(round(years)) + " years";
             }
-        } else if (minutes > 30) {
+        } else if (Math.abs(minutes) > 30) {
             double months = (double) minutes / 30f;
             if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && months < 0) {
                 return "Expired before " + df.format(-round(months)) + " months";
             } else
                 return status + df.format(round(months)) + " months";
-        } else if (minutes > 7) {
+        } else if (Math.abs(minutes) > 7) {
             double weeks = (double) minutes / 7f;
             if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && weeks < 0) {
                 return "Expired before " + df.format(-round(weeks)) + " weeks";
@@ -442,19 +442,19 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
         DecimalFormat df = new DecimalFormat("0.#");
         long minutes = TimeUnit.MILLISECONDS.toDays(deadline) - TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
 
-        if (minutes > 365) {
+        if (Math.abs(minutes) > 365) {
             double years = (double) minutes / 365f;
             if (minutes < 0) {
                 return df.format(-round(years)) + " y before";
             } else
                 return df.format(round(years)) + " y left";
-        } else if (minutes > 30) {
+        } else if (Math.abs(minutes) > 30) {
             double months = (double) minutes / 30f;
             if (minutes < 0) {
                 return df.format(-round(months)) + " m before";
             } else
                 return df.format(round(months)) + " m left";
-        } else if (minutes > 7) {
+        } else if (Math.abs(minutes) > 7) {
             double weeks = (double) minutes / 7f;
             if (minutes < 0) {
                 return df.format(-round(weeks)) + " w before";

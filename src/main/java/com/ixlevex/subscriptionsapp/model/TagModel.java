@@ -10,6 +10,8 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
+import java.util.Objects;
+
 public class TagModel extends BaseObservable implements Parcelable {
     public TagModel(){}
     public TagModel(String label_Id){
@@ -79,5 +81,11 @@ public class TagModel extends BaseObservable implements Parcelable {
         // Equality depends only on Label_Id, so the same tag in different selection states
         // compares equal; Label_Id must be non-null on the receiver.
         return Label_Id.equals(tagModel.Label_Id);
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal models (same Label_Id) must hash alike in sets and maps.
+        return Objects.hashCode(Label_Id);
     }
 }

@@ -159,8 +159,11 @@ public class Constants {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // When nothing can handle the given URL, this falls back to opening PRIVACY_POLICY_URL
-            // without the extra flags.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            // without the extra flags; with no browser at all, nothing opens.
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
 
     }
@@ -207,6 +210,16 @@ public class Constants {
     }
 
     /**
+     * Adds amount of field (months or years) and puts back the first payment's day where the new
+     * month has it: Calendar.add pins a 31st to a shorter month's last day, and later steps would
+     * keep that earlier day.
+     */
+    public static void addKeepingDay(Calendar cal, int field, int amount, int day) {
+        cal.add(field, amount);
+        cal.set(Calendar.DAY_OF_MONTH, Math.min(day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
+    }
+
+    /**
      * Returns the first due date that is today or later. Example: a first pay date 10 days ago
      * with period Week and bill period 1 is moved to 3 days ago and then to 4 days ahead, and that
      * midnight is returned. A first pay date today or later, or one at 0 or below, is returned
@@ -238,14 +251,11 @@ public class Constants {
                 if (mPeriodType.equalsIgnoreCase(WEEK)) {
                     newCalendar.add(Calendar.DAY_OF_MONTH, (mbillPeriod * 7));
                 } else if (mPeriodType.equalsIgnoreCase(MONTH)) {
-                    // Calendar.add pins the day to the month's length: a 31st plus one month
-                    // becomes the 30th in a 30-day month, and later steps continue from that
-                    // earlier day.
-                    newCalendar.add(Calendar.MONTH, mbillPeriod);
+                    addKeepingDay(newCalendar, Calendar.MONTH, mbillPeriod, calendar.get(Calendar.DAY_OF_MONTH));
                 } else if (mPeriodType.equalsIgnoreCase(DAY)) {
                     newCalendar.add(Calendar.DAY_OF_MONTH, mbillPeriod);
                 } else if (mPeriodType.equalsIgnoreCase(YEAR)) {
-                    newCalendar.add(Calendar.YEAR, mbillPeriod);
+                    addKeepingDay(newCalendar, Calendar.YEAR, mbillPeriod, calendar.get(Calendar.DAY_OF_MONTH));
                 }
             }
             return newCalendar.getTimeInMillis();
@@ -279,11 +289,11 @@ public class Constants {
                     if (mPeriodType.equalsIgnoreCase(WEEK)) {
                         newCalendar.add(Calendar.DAY_OF_MONTH, (mbillPeriod * 7));
                     } else if (mPeriodType.equalsIgnoreCase(MONTH)) {
-                        newCalendar.add(Calendar.MONTH, mbillPeriod);
+                        addKeepingDay(newCalendar, Calendar.MONTH, mbillPeriod, calendar.get(Calendar.DAY_OF_MONTH));
                     } else if (mPeriodType.equalsIgnoreCase(DAY)) {
                         newCalendar.add(Calendar.DAY_OF_MONTH, mbillPeriod);
                     } else if (mPeriodType.equalsIgnoreCase(YEAR)) {
-                        newCalendar.add(Calendar.YEAR, mbillPeriod);
+                        addKeepingDay(newCalendar, Calendar.YEAR, mbillPeriod, calendar.get(Calendar.DAY_OF_MONTH));
                     }
                 }
                 return newCalendar.getTimeInMillis();
