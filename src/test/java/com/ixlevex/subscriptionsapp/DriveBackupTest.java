@@ -36,9 +36,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import drive.DriveReplacement;
 
@@ -164,6 +173,38 @@ public class DriveBackupTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(list.isFinishing());
         assertEquals(3, TestData.db().subscriptiondao().getAllnew().size());
+        assertEquals("Restore failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A damaged backup is not restored, and the restore says it failed. */
+    @Test
+    public void aDamagedBackupSaysTheRestoreFailed() throws Exception {
+        takeBackup();
+        Path stored;
+        try (Stream<Path> files = Files.walk(folder.getRoot().toPath())) {
+            stored = files.filter(file -> Files.isRegularFile(file) && !file.toString().endsWith(".json")).findFirst().get();
+        }
+        // Not a zip: the data stays.
+        Files.write(stored, "not a zip".getBytes(StandardCharsets.UTF_8));
+        RestoreDriveListActivity list = openRestoreList();
+        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> "Restore failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(list.isFinishing());
+        assertEquals(3, TestData.db().subscriptiondao().getAllnew().size());
+
+        // A zip whose database cannot be read: the failed import closes the dialog and says so.
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry(Constants.DATABASE_NAME));
+            out.write("not a database".getBytes(StandardCharsets.UTF_8));
+        }
+        Files.write(stored, zip.toByteArray());
+        ShadowToast.reset();
+        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> "Restore failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -77,6 +77,9 @@ public class MainListRulesTest {
             due.add(Calendar.MONTH, 1);
         }
         assertEquals(due.getTimeInMillis(), Constants.NextPayment(combined(TestData.recurring("Mag", 30, 1, Constants.MONTH, first.getTimeInMillis()))));
+        // A bill on the 31st keeps that day after shorter months.
+        long[] on31st = TestData.firstPayAndNext31st();
+        assertEquals(on31st[1], Constants.NextPayment(combined(TestData.recurring("Rent", 500, 2, Constants.MONTH, on31st[0]))));
         // Today or later, or no date at all: the stored value as it is.
         long later = System.currentTimeMillis() + 3 * DAY;
         assertEquals(later, Constants.NextPayment(combined(TestData.recurring("Prime", 120, 1, Constants.YEAR, later))));

@@ -270,6 +270,11 @@ public class MainListTest {
         assertEquals(Constants.PRIVACY_POLICY_URL, viewed(R.id.ll_policy));
         assertEquals(Constants.TERMS_SERVICES, viewed(R.id.ll_services));
         assertEquals("https://play.google.com/store/apps/details?id=com.example.companionapp", viewed(R.id.ll_MyBudget));
+
+        // With no app for web links at all, a link opens nothing and the app goes on.
+        shadowOf(main.getApplication()).checkActivities(true);
+        click(main.findViewById(R.id.ll_policy));
+        assertFalse(main.isFinishing());
     }
 
     @Test

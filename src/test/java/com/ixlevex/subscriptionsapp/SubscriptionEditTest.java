@@ -137,7 +137,7 @@ public class SubscriptionEditTest {
     @Test
     public void emptyNameOrAmountShowsTheSnackbarAndStoresNothing() {
         ActivitySubscriptions form = openAdd();
-        String[][] cases = {{"", "5"}, {"Netflix", ""}, {"Netflix", "0"}};
+        String[][] cases = {{"", "5"}, {"Netflix", ""}, {"Netflix", "0"}, {"Netflix", "."}};
         for (String[] nameAmount : cases) {
             type(form, R.id.Name_edit, nameAmount[0]);
             type(form, R.id.Edit_amount, nameAmount[1]);
@@ -182,6 +182,14 @@ public class SubscriptionEditTest {
         assertEquals(0, domain.getExpiryDate());
         assertEquals(1, domain.getBillPeriod());
         assertEquals(Constants.MONTH, domain.getPeriodType());
+
+        // An "every" of 0 is 1 as well: a period of 0 never reaches the next bill.
+        form = openAdd();
+        type(form, R.id.Edit_amount, "3");
+        type(form, R.id.Name_edit, "Cloud");
+        type(form, R.id.Edit_every, "0");
+        save(form);
+        assertEquals(1, stored("Cloud").getBillPeriod());
     }
 
     @Test
@@ -203,6 +211,15 @@ public class SubscriptionEditTest {
         RecyclerView chips = form.findViewById(R.id.recyclerTag);
         int work = shows(chips.findViewHolderForAdapterPosition(0).itemView, "Work") ? 0 : 1;
         chips.findViewHolderForAdapterPosition(work).itemView.findViewById(R.id.Img_delete).performClick();
+        // Music is removed too, then picked again in the labels dialog: its link must stay.
+        SubscriptionScreens.layout(form.getWindow().getDecorView());
+        chips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Img_delete).performClick();
+        form.findViewById(R.id.Btn_addTag).performClick();
+        Dialog labels = dialog();
+        RecyclerView picks = labels.findViewById(R.id.recycler);
+        int music = shows(picks.findViewHolderForAdapterPosition(0).itemView, "Music") ? 0 : 1;
+        picks.findViewHolderForAdapterPosition(music).itemView.findViewById(R.id.Img_check).performClick();
+        labels.findViewById(R.id.Btn_ok).performClick();
         form.findViewById(R.id.Btn_save).performClick();
         back(form, view);
         SubscriptionScreens.layout(view.getWindow().getDecorView());

@@ -199,6 +199,11 @@ public class SubscriptionViewTest {
         view = view(TestData.recurring("C", 5, 3, Constants.DAY, day(-7)));
         assertEquals("in 2 days (" + TimeAgo.DateDifference(view, day(2)) + ")", text(view, R.id.Next_payment));
         assertEquals("$15", text(view, R.id.Payemnt_Total));
+
+        // On the 31st, every 2 months: still the 31st after a 30-day month or February.
+        long[] on31st = TestData.firstPayAndNext31st();
+        view = view(TestData.recurring("D", 5, 2, Constants.MONTH, on31st[0]));
+        assertTrue(text(view, R.id.Next_payment).endsWith("(" + TimeAgo.DateDifference(view, on31st[1]) + ")"));
     }
 
     private static Calendar date(int year, int month, int day) {
@@ -212,6 +217,8 @@ public class SubscriptionViewTest {
     public void paidTotalCountCountsEachPaymentDateBeforeTheEnd() {
         ActivityView view = view(TestData.recurring("A", 5, 1, Constants.MONTH, day(0)));
         assertEquals(3, view.PaidTotalCount(date(2024, Calendar.JANUARY, 1), date(2024, Calendar.MARCH, 15), 1, Constants.MONTH));
+        // Jan 31 and Feb 29 come before Mar 30; the next is Mar 31, not Mar 29.
+        assertEquals(2, view.PaidTotalCount(date(2024, Calendar.JANUARY, 31), date(2024, Calendar.MARCH, 30), 1, Constants.MONTH));
         assertEquals(2, view.PaidTotalCount(date(2024, Calendar.JANUARY, 1), date(2024, Calendar.JANUARY, 29), 2, Constants.WEEK));
         assertEquals(4, view.PaidTotalCount(date(2020, Calendar.JANUARY, 1), date(2023, Calendar.JANUARY, 2), 1, Constants.YEAR));
         assertEquals(0, view.PaidTotalCount(date(2024, Calendar.MARCH, 15), date(2024, Calendar.MARCH, 15), 1, Constants.DAY));

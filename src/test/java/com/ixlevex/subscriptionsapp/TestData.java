@@ -62,6 +62,26 @@ public final class TestData {
         return real;
     }
 
+    /**
+     * The next 31st from today at midnight (this month's, or else next month's, which has one),
+     * and the same day a year before: every 2 months from there, the steps pass a 30-day month or
+     * February before they reach it.
+     */
+    public static long[] firstPayAndNext31st() {
+        Calendar due = Calendar.getInstance();
+        if (due.getActualMaximum(Calendar.DAY_OF_MONTH) < 31) {
+            due.add(Calendar.MONTH, 1);
+        }
+        due.set(Calendar.DAY_OF_MONTH, 31);
+        due.set(Calendar.HOUR_OF_DAY, 0);
+        due.set(Calendar.MINUTE, 0);
+        due.set(Calendar.SECOND, 0);
+        due.set(Calendar.MILLISECOND, 0);
+        Calendar first = (Calendar) due.clone();
+        first.add(Calendar.YEAR, -1);
+        return new long[]{first.getTimeInMillis(), due.getTimeInMillis()};
+    }
+
     public static AppDataBase db() {
         return AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
     }
