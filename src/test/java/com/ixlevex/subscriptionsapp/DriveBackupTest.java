@@ -127,6 +127,12 @@ public class DriveBackupTest {
         return list;
     }
 
+    /** Taps the first backup, then Restore (positive) or Delete (negative) in its dialog. */
+    private static void tapBackup(RestoreDriveListActivity list, int button) {
+        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+    }
+
     private static List<String> rows(RestoreDriveListActivity list) {
         return SubscriptionScreens.texts(list.findViewById(R.id.list_backup));
     }
@@ -150,8 +156,7 @@ public class DriveBackupTest {
         SubscriptionCombineModel gone = TestData.db().subscriptiondao().getAllnew().get(0);
         TestData.db().subscriptiondao().delete(gone.getSubscriptionmodel());
         RestoreDriveListActivity list = openRestoreList();
-        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tapBackup(list, AlertDialog.BUTTON_POSITIVE);
         await(list::isFinishing);
         assertEquals(1009, shadowOf(list).getResultCode());
         Intent result = shadowOf(list).getResultIntent();
@@ -168,8 +173,7 @@ public class DriveBackupTest {
         takeBackup();
         RestoreDriveListActivity list = openRestoreList();
         drive.stop();
-        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tapBackup(list, AlertDialog.BUTTON_POSITIVE);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(list.isFinishing());
         assertEquals(3, TestData.db().subscriptiondao().getAllnew().size());
@@ -187,8 +191,7 @@ public class DriveBackupTest {
         // Not a zip: the data stays.
         Files.write(stored, "not a zip".getBytes(StandardCharsets.UTF_8));
         RestoreDriveListActivity list = openRestoreList();
-        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tapBackup(list, AlertDialog.BUTTON_POSITIVE);
         await(() -> "Restore failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(list.isFinishing());
         assertEquals(3, TestData.db().subscriptiondao().getAllnew().size());
@@ -201,8 +204,7 @@ public class DriveBackupTest {
         }
         Files.write(stored, zip.toByteArray());
         ShadowToast.reset();
-        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tapBackup(list, AlertDialog.BUTTON_POSITIVE);
         await(() -> "Restore failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -211,8 +213,7 @@ public class DriveBackupTest {
     public void deleteRemovesTheBackupFromTheList() throws Exception {
         takeBackup();
         RestoreDriveListActivity list = openRestoreList();
-        shadowOf((ListView) list.findViewById(R.id.list_backup)).performItemClick(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tapBackup(list, AlertDialog.BUTTON_NEGATIVE);
         await(() -> shows(list, "No backups on Drive"));
     }
 

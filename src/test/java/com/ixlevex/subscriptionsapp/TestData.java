@@ -3,6 +3,7 @@ package com.ixlevex.subscriptionsapp;
 import android.content.Intent;
 import android.os.Parcel;
 
+import com.ixlevex.subscriptionsapp.activity.ActivityView;
 import com.ixlevex.subscriptionsapp.database.AppDataBase;
 import com.ixlevex.subscriptionsapp.model.LabelMasterModel;
 import com.ixlevex.subscriptionsapp.model.SubscriptionCombineModel;
@@ -73,10 +74,7 @@ public final class TestData {
             due.add(Calendar.MONTH, 1);
         }
         due.set(Calendar.DAY_OF_MONTH, 31);
-        due.set(Calendar.HOUR_OF_DAY, 0);
-        due.set(Calendar.MINUTE, 0);
-        due.set(Calendar.SECOND, 0);
-        due.set(Calendar.MILLISECOND, 0);
+        ActivityView.setZeroTime(due);
         Calendar first = (Calendar) due.clone();
         first.add(Calendar.YEAR, -1);
         return new long[]{first.getTimeInMillis(), due.getTimeInMillis()};
