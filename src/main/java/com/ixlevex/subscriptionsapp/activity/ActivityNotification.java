@@ -208,7 +208,6 @@ public class ActivityNotification extends BaseActivityBinding {
             // On edit this aliases the list element, so fields are written into it even before the
             // database update.
             notificationModel = notifications.get(position);
-            notificationModel.setNot_Id(notifications.get(position).getNot_Id());
 
             if (notificationModel.isSameday()) {
 

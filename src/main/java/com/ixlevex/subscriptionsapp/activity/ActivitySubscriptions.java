@@ -342,8 +342,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
                        db.labelMasterDao().insert(labelMasterModel);
                    }
                }
-               String tages= TextUtils.join(",", item);
-               subscriptionmodel.setTags(tages);
+               subscriptionmodel.setTags(TextUtils.join(",", item));
            }else {
                subscriptionmodel.setTags("");
            }

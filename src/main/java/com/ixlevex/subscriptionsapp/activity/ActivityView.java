@@ -117,7 +117,7 @@ public class ActivityView extends BaseActivityBinding {
         day = myCalender.get(Calendar.DAY_OF_MONTH);
         int month = myCalender.get(Calendar.MONTH);
         int year = myCalender.get(Calendar.YEAR);
-        String date = day + "/" + String.valueOf(month + 1) + "/" + year;
+        String date = day + "/" + (month + 1) + "/" + year;
         Log.d("initVariable", "initVariable: " + date);
         
         nextMonthFirstDay = new Date();
@@ -192,8 +192,6 @@ public class ActivityView extends BaseActivityBinding {
         int time = subscriptionmodel.getSubscriptionmodel().getBillPeriod();
         String periodtype = subscriptionmodel.getSubscriptionmodel().getPeriodType();
         Calendar MakeCal;
-        Calendar startCal = Calendar.getInstance();
-        startCal.setTimeInMillis(subscriptionmodel.getSubscriptionmodel().getFirstPayDate());
         Calendar Relativetoday = Calendar.getInstance();
 
         setZeroTime(Relativetoday);
@@ -252,10 +250,6 @@ public class ActivityView extends BaseActivityBinding {
                 }
 
                     PaymentModel model1 = new PaymentModel(MakeCal.getTimeInMillis());
-                    Calendar cal2 = Calendar.getInstance();
-                    cal2.setTimeInMillis(System.currentTimeMillis());
-                    Calendar cal1 = Calendar.getInstance();
-                    cal1.setTimeInMillis(model1.getDatetime());
                     model1.setRemaining(Difference(MakeCal.getTimeInMillis()));
                 upcomingPayments.add(model1);
                 }
@@ -286,10 +280,6 @@ public class ActivityView extends BaseActivityBinding {
                     binding.NextPayment.setText(Difference(endCal.getTimeInMillis()) + " (" + TimeAgo.DateDifference(ActivityView.this, endCal.getTimeInMillis()) + ")");
                 } else {
                     PaymentModel model = new PaymentModel(endCal.getTimeInMillis());
-                    Calendar cal2 = Calendar.getInstance();
-                    cal2.setTimeInMillis(System.currentTimeMillis());
-                    Calendar cal1 = Calendar.getInstance();
-                    cal1.setTimeInMillis(model.getDatetime());
                     model.setRemaining(Difference(endCal.getTimeInMillis()));
                     upcomingPayments.add(model);
                 }

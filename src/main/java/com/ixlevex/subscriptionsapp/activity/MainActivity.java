@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -153,7 +152,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         // Inflates the drawer layout and opens the database. Every later setup step reads binding
         // and db, so this must run first. The daily alarm is scheduled again each time the
         // activity is created.
-        binding = (ActivityDrawerBinding) DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_drawer);
+        binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_drawer);
         db = AppDataBase.getAppDatabase(context);
         AlarmUtil.setAlarm(context);
     }
@@ -162,7 +161,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
     protected void initVariable() {
         // Shows the saved period (weekly, monthly or yearly) that the total is computed for. The
         // img_filter button cycles it.
-        binding.includedMainView.TxtType.setText(AppPref.getFilterType(context) + "");
+        binding.includedMainView.TxtType.setText(AppPref.getFilterType(context));
         // Builds the currency picker with every currency the library provides. Its only callback
         // here, onSelectCurrency, just shows the chosen symbol in a toast.
         mCurrencyPicker = CurrencyPicker.newInstance("Select Currency");
@@ -257,8 +256,6 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                     // " ", "Music"; the second trims to empty, so Work and Music become labels.
                     if (!listnew.get(j).trim().equals("")) {
                         list.add(new LabelMasterModel(listnew.get(j).trim(), false));
-                    } else {
-                        continue;
                     }
                 }
                 SubscriptionList.get(i).setLabelsModels(list);
@@ -338,7 +335,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 Intent intent = new Intent(context, ActivityView.class);
                 // A tap opens the detail screen for the row at that position in the adapter's
                 // current list, not in SubscriptionList. The result returns as RESULT_VIEW.
-                intent.putExtra("model", (Parcelable) subscriptionAdapter.getArrayList().get(Position));
+                intent.putExtra("model", subscriptionAdapter.getArrayList().get(Position));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, Constants.RESULT_VIEW);
             }
@@ -841,11 +838,6 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         DialogSort.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         DialogSort.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         sortBinding.NameDesc.setChecked(false);
-        sortBinding.NameDesc.setChecked(false);
-        sortBinding.NameDesc.setChecked(false);
-        sortBinding.NameDesc.setChecked(false);
-        sortBinding.NameDesc.setChecked(false);
-        sortBinding.NameDesc.setChecked(false);
         if (sortBinding.NameDesc.getText().toString().equalsIgnoreCase(AppPref.getSortType(context))) {
             sortBinding.NameDesc.setChecked(true);
         } else if (sortBinding.NameAsc.getText().toString().equalsIgnoreCase(AppPref.getSortType(context))) {
@@ -945,7 +937,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 // Tags are split on commas and compared as split, without trimming. For example,
                 // "Work, Music" splits into "Work" and " Music", and the second piece will not
                 // match a filter of "Music".
-                String[] listnew = (SubscriptionList.get(i).getTags().split(","));
+                String[] listnew = SubscriptionList.get(i).getTags().split(",");
                 if (listnew.length > 0) {
                     // Any-of mode adds an entry as soon as one of its tags is in filerList. All-of
                     // mode needs every selected label among its tags. For example, with filters
@@ -1252,7 +1244,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
             selectorIntent.setData(Uri.parse("mailto:"));
             final Intent emailintent = new Intent(Intent.ACTION_SENDTO);
             emailintent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
-            emailintent.putExtra(Intent.EXTRA_SUBJECT, "Your Suggestion - " + getString(R.string.app_full_name) + "" + "(" + context.getPackageName() + ")");
+            emailintent.putExtra(Intent.EXTRA_SUBJECT, "Your Suggestion - " + getString(R.string.app_full_name) + "(" + context.getPackageName() + ")");
             emailintent.putExtra(Intent.EXTRA_TEXT, message + "\n\nDevice Manufacturer : " + devicemanufacturer + "\nDevice Model : " + devicemodel + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : 2.3.3");
             emailintent.setSelector(selectorIntent);
             startActivityForResult(emailintent, 9);

@@ -72,14 +72,14 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
         List<LabelMasterModel> arrayList_label = new ArrayList<>();
         // getTags must be non-null; splitting "" yields one empty item, which the loop below turns
         // into no labels.
-        List<String> items = new ArrayList<String>(Arrays.asList((arrayList.get(position).getTags().split(","))));
+        List<String> items = new ArrayList<String>(Arrays.asList(arrayList.get(position).getTags().split(",")));
 
         for (int i = 0; i < items.size(); i++) {
             // Skips a blank tag, so "a, ,b" yields "a" and "b".
             if (items.get(i).trim().equals("")){
                 continue;
             }
-            arrayList_label.add(new LabelMasterModel("" + items.get(i).trim(), false));
+            arrayList_label.add(new LabelMasterModel(items.get(i).trim(), false));
         }
 
         // A new layout manager and adapter are built on every bind; the field keeps only the last

@@ -119,23 +119,22 @@ public class BackupRestore {
     }
 
     private void startLocalRestore(BackupRestoreProgress dg, String backupPath, boolean isMerge, OnBackupRestore onBackupRestore) {
-        OnBackupRestore onBackupRestoreOld = onBackupRestore;
         new ZipUnZipAsync(dg, activity, false, null, backupPath, "", new OnBackupRestore() {
             @Override
             public void onSuccess(boolean success) {
                 // The import, which may empty every table first, runs only when the unzip worked
                 // and gave a database; otherwise the caller is told it failed.
                 if (success && new java.io.File(Constants.getTempFileDir(activity), Constants.DATABASE_NAME).exists()) {
-                    localRestoreAsync(dg, isMerge, onBackupRestoreOld, success);
+                    localRestoreAsync(dg, isMerge, onBackupRestore, success);
                 } else {
-                    onBackupRestoreOld.onSuccess(false);
+                    onBackupRestore.onSuccess(false);
                 }
 
             }
 
             @Override
             public void getList(ArrayList<RestoreRowModel> list) {
-                onBackupRestoreOld.getList(list);
+                onBackupRestore.getList(list);
             }
         });
     }
@@ -382,12 +381,11 @@ public class BackupRestore {
         // given file is uploaded as it is.
         if (mergeFilePath == null) {
             String filePathBackup = Constants.getRemoteZipFilePath(activity);
-            BackupRestore backupRestore=this;
             new ZipUnZipAsync(backupRestoreProgress, activity, true, getAllFilesForBackup(), "", filePathBackup, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
                     if (isSuccess) {
-                        backupRestore.createFileInAppFolder(backupRestoreProgress, filePathBackup, driveService, onBackupRestore);
+                        createFileInAppFolder(backupRestoreProgress, filePathBackup, driveService, onBackupRestore);
                     } else {
                         onBackupRestore.onSuccess(false);
                     }

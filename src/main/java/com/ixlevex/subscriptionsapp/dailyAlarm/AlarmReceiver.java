@@ -86,7 +86,6 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void setNotification(Intent intent, Context context) {
 
         db = AppDataBase.getAppDatabase(context);
-        StringBuilder notBodySB = new StringBuilder("");
         StringBuilder notTitleSB = new StringBuilder("");
 
 
@@ -113,7 +112,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             notTitleSB.append(" | Due " + notiCombineModel.getSubscriptionmodel().Duration());
         }
 
-        notificationMsg = notBodySB.append(notiCombineModel.getNotificationModel().getMessage()).toString();
+        notificationMsg = notiCombineModel.getNotificationModel().getMessage();
 
         String notTitle = notTitleSB.toString();
 

@@ -424,13 +424,13 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
             } else
                 return status + df.format(round(weeks)) + " weeks";
         } else if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && minutes < 0) {
-            return "Expired before " + df.format(-round((double) minutes)) + " days";
+            return "Expired before " + df.format(-round(minutes)) + " days";
         } else if (minutes == 0) {
             return "today";
         } else if (minutes == 1) {
             return "tomorrow";
         } else
-            return status + df.format(round((double) minutes)) + " days";
+            return status + df.format(round(minutes)) + " days";
     }
 
     /**
@@ -461,13 +461,13 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
             } else
                 return df.format(round(weeks)) + " w left";
         } else if (minutes < 0) {
-            return df.format(-round((double) minutes)) + " d before";
+            return df.format(-round(minutes)) + " d before";
         } else if (minutes == 0) {
             return "today";
         } else if (minutes == 1) {
             return "tomorrow";
         } else
-            return df.format(round((double) minutes)) + " d left";
+            return df.format(round(minutes)) + " d left";
     }
 
 

@@ -228,8 +228,6 @@ public class Constants {
     public static long NextPayment(SubscriptionCombineModel subscriptionModel) {
         int mbillPeriod = subscriptionModel.getSubscriptionmodel().getBillPeriod();
         String mPeriodType = subscriptionModel.getSubscriptionmodel().getPeriodType();
-        Calendar mcal = Calendar.getInstance();
-        mcal.setTimeInMillis(subscriptionModel.getSubscriptionmodel().getFirstPayDate());
 
         Calendar cal2 = Calendar.getInstance();
         // cal2 is today at local midnight, the target the loop must reach.
@@ -270,8 +268,6 @@ public class Constants {
         if (subscriptionModel.getSubscriptionmodel().getFirstPayDate() > 0 && subscriptionModel.getSubscriptionmodel().getBillType() == BILL_TYPE_RECURR) {
             int mbillPeriod = subscriptionModel.getSubscriptionmodel().getBillPeriod();
             String mPeriodType = subscriptionModel.getSubscriptionmodel().getPeriodType();
-            Calendar mcal = Calendar.getInstance();
-            mcal.setTimeInMillis(subscriptionModel.getSubscriptionmodel().getFirstPayDate());
 
             Calendar cal2 = Calendar.getInstance();
             setZeroTime(cal2);
