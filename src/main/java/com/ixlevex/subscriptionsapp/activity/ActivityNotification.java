@@ -198,8 +198,8 @@ public class ActivityNotification extends BaseActivityBinding {
         dialogTimer.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogTimer.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialogTimer.setCanceledOnTouchOutside(true);
-        // Both switches start as the layout draws them (time off, price on); ShowPrice kept the
-        // previous dialog's value, so a price switch shown on could save off.
+        // Both switches start as the layout draws them (time off, price on), whatever the
+        // previous dialog left.
         ShowTime = false;
         ShowPrice = true;
 

@@ -554,8 +554,8 @@ public class ActivitySubscriptions extends BaseActivityBinding {
         adapter = new TagListAdapter(context, true, labelsModels, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int actionId) {
-                // Only the check (action 6) toggles; a tap on the row's text (action 1) used to
-                // drop a ticked label from the selection while its tick stayed.
+                // Only the check (action 6) toggles; a tap on the row's text (action 1) leaves
+                // the selection and its tick as they are.
                 if (actionId != 6) return;
                 // Selection membership is tested with a LabelMasterModel built for this
                 // subscription, so contains and remove depend on its equality.

@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
 
     private void handleSignIn(Intent data) {
         // Finishes the sign-in through the backup helper, which then takes the backup and reports
-        // its result here. Fault mended: this ran backupData again, uploading a second backup.
+        // its result here; a second backupData call would upload a second backup.
         backupRestore.handleSignInResult(data, true, false, null
                 , progressDialog, new OnBackupRestore() {
                     @Override
@@ -613,8 +613,8 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         payMethodModels.addAll(db.subscriptiondao().getPayMethod());
         for (int i = 0; i < filerList.size(); i++) {
             for (int j = 0; j < labelsModels.size(); j++) {
-                // Fault mended: String.matches read the stored value as a regular expression, so a
-                // label or pay method such as "Card (Visa)" was not selected again on reopening.
+                // Plain equality, not String.matches: a label or pay method such as "Card (Visa)"
+                // is no regular expression.
                 if (labelsModels.get(j).getLabel_Id().equals(filerList.get(i))) {
                     labelsModels.get(j).setSelected(true);
                 }
@@ -670,8 +670,8 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
             @Override
             public void onClick(View v) {
                 // Clear resets the switches, empties every filter through ClearFilter, sorts and
-                // closes the dialog. Fault mended: it did not sort, and ClearFilter does not, so
-                // the list fell back to the order of the first sort instead of the saved one.
+                // closes the dialog. ClearFilter does not sort, so without ApplySort the list
+                // would fall back to the order of the first sort instead of the saved one.
                 dialogFolderListBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
                 dialogFolderListBinding.SwitchFilter.setImageResource(R.drawable.switch_off);
                 ClearFilter();

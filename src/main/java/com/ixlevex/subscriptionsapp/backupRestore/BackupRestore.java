@@ -466,8 +466,8 @@ public class BackupRestore {
                         outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // Fault mended: the empty file a failed download left was restored, emptying
-                        // every table.
+                        // A failed download leaves an empty file, whose restore would empty every
+                        // table, so it is deleted.
                         new java.io.File(rescuePath).delete();
                     }
                     return false;

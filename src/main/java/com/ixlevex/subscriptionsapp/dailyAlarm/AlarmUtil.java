@@ -71,8 +71,8 @@ public class AlarmUtil {
                 int billPeriod = subItem.getBillPeriod();
                 String periodType = subItem.getPeriodType();
 
-                // A first payment still ahead is itself the next due date (as Constants.NextPayment
-                // has it); skipping it here lost the reminders before a first bill.
+                // A first payment still ahead is itself the next due date, as Constants.NextPayment
+                // has it, so its reminders are set too.
                 Calendar today = Calendar.getInstance();
                 ActivityView.setZeroTime(today);
 
