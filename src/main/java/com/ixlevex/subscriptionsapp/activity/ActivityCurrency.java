@@ -12,6 +12,7 @@ import com.ixlevex.subscriptionsapp.R;
 import com.ixlevex.subscriptionsapp.baseClass.BaseActivityBinding;
 import com.ixlevex.subscriptionsapp.databinding.FragmentCurrencyBinding;
 import com.ixlevex.subscriptionsapp.utils.AppPref;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 public class ActivityCurrency extends BaseActivityBinding {
 
@@ -74,9 +75,9 @@ public class ActivityCurrency extends BaseActivityBinding {
 
         Intent returnIntent = new Intent();
         returnIntent.putExtra("curr", curr);
-        // The caller reads result code 1005 and the "curr" extra; curr is only the symbol read at
-        // startup unless something else reassigns this public field.
-        setResult(1005, returnIntent);
+        // The caller reads result code FROM_CURR and the "curr" extra; curr is only the symbol read
+        // at startup unless something else reassigns this public field.
+        setResult(Constants.FROM_CURR, returnIntent);
         finish();
         super.onBackPressed();
     }

@@ -126,9 +126,9 @@ public class ActivityNotification extends BaseActivityBinding {
             public void onClick(int position, int type) {
 
                 // type 2 = delete, type 1 = edit
-                if (type == 2) {
+                if (type == Constants.CLICK_TYPE_DELETE) {
                     OpenDeleteDialog(position);
-                } else if (type == 1) {
+                } else if (type == Constants.CLICK_TYPE_VIEW) {
                     OpenDialog(true, position);
                 }
 

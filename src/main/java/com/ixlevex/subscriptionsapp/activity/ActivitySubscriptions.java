@@ -207,7 +207,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
             public void onClick(int position, int actionId) {
                 // Action 2 from the tag chips removes that label; it is queued in RemoveList so
                 // its database row is deleted on save.
-                if (actionId == 2) {
+                if (actionId == Constants.CLICK_TYPE_DELETE) {
                     RemoveList.add(SelectedLabels.get(position));
                     SelectedLabels.remove(position);
                     viewAdapter.notifyItemRemoved(position);
@@ -232,7 +232,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
 
             case R.id.Txt_rec:
                 OnClickRecurr();
-                subscriptionmodel.getSubscriptionmodel().setBillType(1);
+                subscriptionmodel.getSubscriptionmodel().setBillType(Constants.BILL_TYPE_RECURR);
                 binding.llBillmethod.setVisibility(View.VISIBLE);
                 binding.TxtBillPeriod.setVisibility(View.VISIBLE);
                 binding.llFirstdate.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
 
             case R.id.Txt_onetime:
                 OnClickOneTime();
-                subscriptionmodel.getSubscriptionmodel().setBillType(2);
+                subscriptionmodel.getSubscriptionmodel().setBillType(Constants.BILL_TYPE_ONETIME);
                 binding.llBillmethod.setVisibility(View.GONE);
                 binding.TxtBillPeriod.setVisibility(View.GONE);
                 binding.llFirstdate.setVisibility(View.GONE);
@@ -293,14 +293,14 @@ public class ActivitySubscriptions extends BaseActivityBinding {
             // date; the other field is forced to 0 so stale values from a bill-type switch are not
             // stored.
             if (subscriptionmodel.getSubscriptionmodel().getBillType() == Constants.BILL_TYPE_ONETIME) {
-                subscriptionmodel.getSubscriptionmodel().setBillType(2);
+                subscriptionmodel.getSubscriptionmodel().setBillType(Constants.BILL_TYPE_ONETIME);
                 subscriptionmodel.getSubscriptionmodel().setExpiryDate(Expiremili);
                 subscriptionmodel.getSubscriptionmodel().setFirstPayDate(0L);
 
             } else {
                 subscriptionmodel.getSubscriptionmodel().setFirstPayDate(FirstPayMili);
                 subscriptionmodel.getSubscriptionmodel().setExpiryDate(0L);
-                subscriptionmodel.getSubscriptionmodel().setBillType(1);
+                subscriptionmodel.getSubscriptionmodel().setBillType(Constants.BILL_TYPE_RECURR);
                 // A blank "every" field means a period of 1, and so does 0, which would never step
                 // to the next bill (the field takes at most 4 digits).
                 if (!binding.EditEvery.getText().toString().trim().isEmpty()) {
@@ -556,7 +556,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
             public void onClick(int position, int actionId) {
                 // Only the check (action 6) toggles; a tap on the row's text (action 1) leaves
                 // the selection and its tick as they are.
-                if (actionId != 6) return;
+                if (actionId != Constants.CLICK_TYPE_BTN) return;
                 // Selection membership is tested with a LabelMasterModel built for this
                 // subscription, so contains and remove depend on its equality.
                 LabelMasterModel labelMasterModel=new LabelMasterModel(subscriptionmodel.getSubscriptionmodel().getSub_Id(),labelsModels.get(position).getLabel_Id(), true);

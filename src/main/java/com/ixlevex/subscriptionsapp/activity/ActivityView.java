@@ -612,7 +612,7 @@ public class ActivityView extends BaseActivityBinding {
                     Intent i = new Intent(this, ActivityNotification.class);
                     i.putExtra("model", subscriptionmodel);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivityForResult(i, 1003);
+                    startActivityForResult(i, Constants.FROM_NOTI);
                 }else{
                              Snackbar snackbar = Snackbar.make(binding.RlMain, "Set payment/expiry date to add notifications.", Snackbar.LENGTH_SHORT);
                               snackbar.setActionTextColor(Color.WHITE);

@@ -15,6 +15,7 @@ package com.ixlevex.subscriptionsapp.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -290,7 +291,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         tagViewAdapterNew = new TagViewAdapterNew(context, true, AllList, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int flag) {
-                if (flag == 2) {
+                if (flag == Constants.CLICK_TYPE_DELETE) {
                     // The all-labels and archive chips are matched by their display strings, so
                     // these must match the strings ApplyFilter adds to AllList.
                     if (AllList.get(position).equalsIgnoreCase(context.getString(R.string.all_labels))) {
@@ -424,9 +425,9 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 subscriptionAdapter.notifyDataSetChanged();
                 break;
             case R.id.ll_currency:
-                // Opens the currency screen. Its reply comes back under result code 1005, handled
-                // in onActivityResult.
-                startActivityForResult(new Intent(MainActivity.this, ActivityCurrency.class), 1005);
+                // Opens the currency screen. Its reply comes back under result code FROM_CURR,
+                // handled in onActivityResult.
+                startActivityForResult(new Intent(MainActivity.this, ActivityCurrency.class), Constants.FROM_CURR);
                 break;
             case R.id.ll_MyBudget:
                 Constants.openUrl(context, "https://play.google.com/store/apps/details?id=com.example.companionapp");
@@ -503,7 +504,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         super.onActivityResult(requestCode, resultCode, data);
         SubscriptionCombineModel model;
         // The branches switch on resultCode, not requestCode. The called screens must set
-        // RESULT_ADD, RESULT_VIEW, 1005 or 1009 as their result code. Only the sign-in branch
+        // RESULT_ADD, RESULT_VIEW, FROM_CURR or 1009 as their result code. Only the sign-in branch
         // tests requestCode, and it is reached only when the result code matches none of the
         // others.
         if (data != null) {
@@ -556,7 +557,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                     ApplyFilter();
                     TotalCount();
                 }
-            } else if (resultCode == 1005) {
+            } else if (resultCode == Constants.FROM_CURR) {
                 // The currency screen returns the symbol under the "curr" key. The drawer label
                 // shows the code from AppPref, and the rows, filter and total are refreshed so
                 // amounts show the new symbol.
@@ -1291,9 +1292,9 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
     public void OPenBackupDialog() {
         Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.dialog_backup);
-        // A zero colour drawable makes the window background transparent, so only the layout's own
-        // background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent colour drawable as the window background lets only the layout's own
+        // background show.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.Img_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

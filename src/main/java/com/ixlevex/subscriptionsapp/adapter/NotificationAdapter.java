@@ -13,6 +13,7 @@ import com.ixlevex.subscriptionsapp.databinding.ItemNotificationBinding;
 import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
 import com.ixlevex.subscriptionsapp.model.NotificationModel;
 import com.ixlevex.subscriptionsapp.model.SubscriptionCombineModel;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.List;
 
@@ -74,9 +75,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.Btn_delete){
-                onRecyclerItemClick.onClick(getAdapterPosition(), 2);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
             }else{
-                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
             }
         }
 

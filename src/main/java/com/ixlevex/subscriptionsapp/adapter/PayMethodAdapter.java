@@ -12,6 +12,7 @@ import com.ixlevex.subscriptionsapp.R;
 import com.ixlevex.subscriptionsapp.databinding.ItemFilterBinding;
 import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
 import com.ixlevex.subscriptionsapp.model.PayMethodModel;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.List;
 
@@ -64,9 +65,9 @@ public class PayMethodAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.card_main) {
-                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
             } else if (v.getId() == R.id.Img_delete) {
-                onRecyclerItemClick.onClick(getAdapterPosition(), 2);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
             }
         }
     }

@@ -13,6 +13,7 @@ import com.ixlevex.subscriptionsapp.databinding.ItemNextpaymentBinding;
 import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
 import com.ixlevex.subscriptionsapp.model.PaymentModel;
 import com.ixlevex.subscriptionsapp.utils.TimeAgo;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class PaymentAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.card_main) {
-                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
             }
         }
 

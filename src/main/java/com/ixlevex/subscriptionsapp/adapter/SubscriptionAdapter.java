@@ -17,6 +17,7 @@ import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
 import com.ixlevex.subscriptionsapp.model.LabelMasterModel;
 import com.ixlevex.subscriptionsapp.model.SubscriptionCombineModel;
 import com.ixlevex.subscriptionsapp.utils.AppPref;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +134,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
         }
 
     }

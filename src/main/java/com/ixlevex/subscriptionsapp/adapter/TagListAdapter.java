@@ -12,6 +12,7 @@ import com.ixlevex.subscriptionsapp.R;
 import com.ixlevex.subscriptionsapp.databinding.ItemTagBinding;
 import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
 import com.ixlevex.subscriptionsapp.model.TagModel;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.List;
 
@@ -77,10 +78,10 @@ public class TagListAdapter extends RecyclerView.Adapter {
                 // Refreshes only this row; the position is read again each time.
                 notifyItemChanged(getAdapterPosition());
 
-                onRecyclerItemClick.onClick(getAdapterPosition(), 6);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
             } else {
                 // Any other click on the row reports type 1 and leaves the selection unchanged.
-                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
             }
         }
     }

@@ -12,6 +12,7 @@ import com.ixlevex.subscriptionsapp.R;
 import com.ixlevex.subscriptionsapp.databinding.ItemTagviewBinding;
 import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
 import com.ixlevex.subscriptionsapp.model.LabelMasterModel;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.List;
 
@@ -82,9 +83,9 @@ public class TagViewAdapter extends RecyclerView.Adapter {
             // Type 1 for a chip click, type 2 for delete; the delete button is only shown when
             // IsVisible is true.
             if (v.getId() == R.id.card_main) {
-                onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
             } else if (v.getId() == R.id.Img_delete) {
-                onRecyclerItemClick.onClick(getAdapterPosition(), 2);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.subscriptionsapp.R;
 import com.ixlevex.subscriptionsapp.databinding.ItemTagviewNewBinding;
 import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.List;
 
@@ -75,12 +76,12 @@ public class TagViewAdapterNew extends RecyclerView.Adapter {
             {
                 // Action code 1 is a card tap. The position may be RecyclerView.NO_POSITION (-1)
                 // if the row was removed before the click was delivered.
-                onRecyclerItemClick.onClick(getAdapterPosition(),1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
             }
             else if (v.getId()==R.id.Img_delete)
             {
                 // Action code 2 is a delete-icon tap, with the same position rule as the card.
-                onRecyclerItemClick.onClick(getAdapterPosition(),2);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
             }
 
         }

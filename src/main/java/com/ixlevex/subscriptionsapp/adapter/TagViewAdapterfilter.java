@@ -12,6 +12,7 @@ import com.ixlevex.subscriptionsapp.R;
 import com.ixlevex.subscriptionsapp.databinding.ItemTagviewFilterBinding;
 import com.ixlevex.subscriptionsapp.interfaces.OnRecyclerItemClick;
 import com.ixlevex.subscriptionsapp.model.TagModel;
+import com.ixlevex.subscriptionsapp.utils.Constants;
 
 import java.util.List;
 
@@ -67,11 +68,11 @@ public class TagViewAdapterfilter extends RecyclerView.Adapter {
             {
                 // Action code 1 is a card tap. The position may be -1 if the row was removed
                 // before the click was delivered.
-                onRecyclerItemClick.onClick(getAdapterPosition(),1);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_VIEW);
             }
             else if (v.getId()==R.id.Img_delete)
             {
-                onRecyclerItemClick.onClick(getAdapterPosition(),2);
+                onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
             }
 
         }

@@ -120,7 +120,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
 
             Intent intent1 = new Intent(context, SplashActivity.class);
-            intent1.putExtra(AlarmUtil.REQUEST_CODE_ALARM_NAME_ID, 11104);
+            intent1.putExtra(AlarmUtil.REQUEST_CODE_ALARM_NAME_ID, Constants.REQUEST_CODE_ALARM_ID);
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
             // PendingIntent, and the latest post overwrites its extras. Every tap therefore opens
@@ -193,7 +193,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
 
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.putExtra(AlarmUtil.REQUEST_CODE_ALARM_NAME_ID, 11104);
+            intent.putExtra(AlarmUtil.REQUEST_CODE_ALARM_NAME_ID, Constants.REQUEST_CODE_ALARM_ID);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Built from a constant string, so repeated calls replace the same tray entry.

@@ -67,7 +67,7 @@ public class AlarmUtil {
             // Bill type 1 is recurring: the trigger base is the first due date on or after today,
             // found by stepping forward from the first payment date. Every other type uses the
             // expiry date as the base.
-            if (subItem.getBillType() == 1) {
+            if (subItem.getBillType() == Constants.BILL_TYPE_RECURR) {
                 int billPeriod = subItem.getBillPeriod();
                 String periodType = subItem.getPeriodType();
 
@@ -147,11 +147,11 @@ public class AlarmUtil {
                 if (System.currentTimeMillis() <= triggerToday.getTimeInMillis()) {
                     // Below API 19 set() is exact. From 19 set() may be deferred, hence setExact.
                     // From 23, setExactAndAllowWhileIdle also fires while the device is in Doze.
-                    if (Build.VERSION.SDK_INT < 19) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         alarmManager.set(AlarmManager.RTC_WAKEUP, triggerToday.getTimeInMillis(), pi);
-                    } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerToday.getTimeInMillis(), pi);
-                    } else if (Build.VERSION.SDK_INT >= 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerToday.getTimeInMillis(), pi);
                     }
                 }
@@ -179,11 +179,11 @@ public class AlarmUtil {
         trigger.set(Calendar.MILLISECOND, 0);
 
         if (System.currentTimeMillis() <= trigger.getTimeInMillis()) {
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, trigger.getTimeInMillis(), pi);
-            } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, trigger.getTimeInMillis(), pi);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, trigger.getTimeInMillis(), pi);
             }
 
@@ -209,11 +209,11 @@ public class AlarmUtil {
         calendar.set(Calendar.MILLISECOND, 0);
 
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
-        } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
         }
 

@@ -176,7 +176,7 @@ public class NotificationModel extends BaseObservable implements Parcelable {
      * use the expiry date when it is greater than 0, and otherwise return an empty string.
      */
     public String Duration() {
-        if (subscriptionCombineModel.getSubscriptionmodel().getBillType() == 1)
+        if (subscriptionCombineModel.getSubscriptionmodel().getBillType() == Constants.BILL_TYPE_RECURR)
             return Difference(Constants.NextPayment(subscriptionCombineModel));
         else if (subscriptionCombineModel.getSubscriptionmodel().getExpiryDate() > 0)
             return Difference(subscriptionCombineModel.getSubscriptionmodel().getExpiryDate());

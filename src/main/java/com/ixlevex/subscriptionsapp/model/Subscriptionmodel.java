@@ -43,8 +43,7 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
     private String Note;
 
     /**
-     * Compared against Constants.BILL_TYPE_RECURR and Constants.BILL_TYPE_ONETIME throughout;
-     * IsExpire and Duration test the literals 2 and 1 directly.
+     * Compared against Constants.BILL_TYPE_RECURR and Constants.BILL_TYPE_ONETIME throughout.
      */
     private int BillType = 1;
 
@@ -346,7 +345,7 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
     }
 
     public boolean IsExpire() {
-        return BillType == 2 && ExpiryDate > 0;
+        return BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0;
     }
 
     public boolean IsFirstDate() {
@@ -565,7 +564,7 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
      * formats the expiry date if one is set, and returns an empty string if not.
      */
     public String Duration() {
-        if (BillType == 1) {
+        if (BillType == Constants.BILL_TYPE_RECURR) {
             SubscriptionCombineModel subscriptionCombineModel = new SubscriptionCombineModel();
             subscriptionCombineModel.setSubscriptionmodel(this);
             return Difference(Constants.NextPayment(subscriptionCombineModel));
