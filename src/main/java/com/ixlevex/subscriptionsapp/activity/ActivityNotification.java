@@ -54,8 +54,8 @@ public class ActivityNotification extends BaseActivityBinding {
     Dialog dialogTimer;
     Calendar c;
     int selection = 0, days;
-    String BillType;
-    boolean isNotDateChange = false;
+    String dayType;
+    boolean isDateChanged = false;
     boolean ShowTime = false;
     boolean ShowPrice = true;
 
@@ -190,7 +190,7 @@ public class ActivityNotification extends BaseActivityBinding {
     public void OpenDialog(final boolean IsEdit, final int position) {
 
         // Reset so that only changes made during this dialog trigger an alarm reschedule on save.
-        isNotDateChange = false;
+        isDateChanged = false;
 
         dialogTimer = new Dialog(this);
         dialogTimer.setContentView(R.layout.dailog_notifications);
@@ -280,7 +280,7 @@ public class ActivityNotification extends BaseActivityBinding {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The spinner also fires once when the dialog first lays out, so opening any
                 // dialog marks the date as changed.
-                isNotDateChange = true;
+                isDateChanged = true;
                 selection = i;
                 CheckBefore();
             }
@@ -296,7 +296,7 @@ public class ActivityNotification extends BaseActivityBinding {
         dialogTimer.findViewById(R.id.radio_default).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isNotDateChange = true;
+                isDateChanged = true;
                 ((RadioButton) dialogTimer.findViewById(R.id.radio_default)).setChecked(true);
                 ((RadioButton) dialogTimer.findViewById(R.id.radio_sameday)).setChecked(false);
             }
@@ -304,7 +304,7 @@ public class ActivityNotification extends BaseActivityBinding {
         dialogTimer.findViewById(R.id.radio_sameday).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isNotDateChange = true;
+                isDateChanged = true;
                 ((RadioButton) dialogTimer.findViewById(R.id.radio_default)).setChecked(false);
                 ((RadioButton) dialogTimer.findViewById(R.id.radio_sameday)).setChecked(true);
             }
@@ -371,7 +371,7 @@ public class ActivityNotification extends BaseActivityBinding {
 
                 // Seconds and milliseconds are zeroed so the stored time falls exactly on the
                 // chosen minute.
-                isNotDateChange = true;
+                isDateChanged = true;
                 c.set(Calendar.HOUR_OF_DAY, sHour);
                 c.set(Calendar.MINUTE, sMinute);
                 c.set(Calendar.SECOND, 0);
@@ -385,12 +385,12 @@ public class ActivityNotification extends BaseActivityBinding {
         timePickerDialog.show();
     }
 
-    public void SaveNotification(boolean IsOpenDialog) {
+    public void SaveNotification(boolean isEdit) {
 
 
         // A new notification gets a fresh id here; on edit the list item itself is changed in
         // place, so the list and the database share one object.
-        if (!IsOpenDialog) {
+        if (!isEdit) {
             notificationModel = new NotificationModel();
             notificationModel.setNot_Id(Constants.getUniqueId());
         }
@@ -399,7 +399,7 @@ public class ActivityNotification extends BaseActivityBinding {
         notificationModel.setRef_Sub_ID(model.getSubscriptionmodel().getSub_Id());
         notificationModel.setDatetime(c.getTimeInMillis());
         notificationModel.setMessage(((EditText) dialogTimer.findViewById(R.id.Edit_msj)).getText().toString().trim());
-        notificationModel.setDayType(BillType);
+        notificationModel.setDayType(dayType);
         notificationModel.setShowName(ShowTime);
         notificationModel.setShowPrice(ShowPrice);
         // days is the value from the last CheckBefore run; the field text below overrides it when
@@ -412,7 +412,7 @@ public class ActivityNotification extends BaseActivityBinding {
         // Saving any reminder sets the rate prompt flag read by MainActivity.
         MainActivity.showRateUs = true;
 
-        if (IsOpenDialog) {
+        if (isEdit) {
 
             db.notificationDao().update(notificationModel);
             // indexOf finds the edited item only because notificationModel is the same object
@@ -432,7 +432,7 @@ public class ActivityNotification extends BaseActivityBinding {
 
         // The alarm is rescheduled only when time, period, spinner or radio choice changed in this
         // dialog; a message-only or toggle-only edit keeps the existing alarm.
-        if (isNotDateChange) {
+        if (isDateChanged) {
             AlarmUtil.cancelAlarm(context);
             AlarmUtil.setAlarm(context);
         }
@@ -440,7 +440,7 @@ public class ActivityNotification extends BaseActivityBinding {
     }
 
     /**
-     * Recomputes days and BillType from the current dialog state; SaveNotification stores these
+     * Recomputes days and dayType from the current dialog state; SaveNotification stores these
      * fields, so they must be refreshed before saving.
      */
     public void CheckBefore() {
@@ -449,50 +449,50 @@ public class ActivityNotification extends BaseActivityBinding {
         days = 1;
         // selection indexes periodType, so the spinner order must match it: 0 day, 1 week, 2
         // month, 3 year, as in OpenDialog.
-        BillType = periodType[selection];
+        dayType = periodType[selection];
 
 
         if (!((EditText) dialogTimer.findViewById(R.id.Edit_days)).getText().toString().isEmpty())
             days = Integer.parseInt(((EditText) dialogTimer.findViewById(R.id.Edit_days)).getText().toString());
 
-        Calendar Main = Calendar.getInstance();
-        Calendar Second = Calendar.getInstance();
+        Calendar nextBillDate = Calendar.getInstance();
+        Calendar reminderDate = Calendar.getInstance();
 
         // A first pay date of zero or less means none is set, so the expiry date is the base for
         // both calendars instead.
         if (model.getSubscriptionmodel().getFirstPayDate() > 0) {
-            Main.setTimeInMillis(model.getSubscriptionmodel().getFirstPayDate());
-            Second.setTimeInMillis(model.getSubscriptionmodel().getFirstPayDate());
+            nextBillDate.setTimeInMillis(model.getSubscriptionmodel().getFirstPayDate());
+            reminderDate.setTimeInMillis(model.getSubscriptionmodel().getFirstPayDate());
         } else {
-            Main.setTimeInMillis(model.getSubscriptionmodel().getExpiryDate());
-            Second.setTimeInMillis(model.getSubscriptionmodel().getExpiryDate());
+            nextBillDate.setTimeInMillis(model.getSubscriptionmodel().getExpiryDate());
+            reminderDate.setTimeInMillis(model.getSubscriptionmodel().getExpiryDate());
         }
 
-        // Main is the next billing date. For example, a monthly plan with bill period 1 from 31
-        // January gives the end of February, because Calendar clamps the day.
+        // nextBillDate is the next billing date. For example, a monthly plan with bill period 1
+        // from 31 January gives the end of February, because Calendar clamps the day.
         if (model.getSubscriptionmodel().getPeriodType().equals(MONTH))
-            Main.add(Calendar.MONTH, model.getSubscriptionmodel().getBillPeriod());
+            nextBillDate.add(Calendar.MONTH, model.getSubscriptionmodel().getBillPeriod());
         else if (model.getSubscriptionmodel().getPeriodType().equals(WEEK))
-            Main.add(Calendar.DAY_OF_MONTH, (model.getSubscriptionmodel().getBillPeriod()) * 7);
+            nextBillDate.add(Calendar.DAY_OF_MONTH, (model.getSubscriptionmodel().getBillPeriod()) * 7);
         else if (model.getSubscriptionmodel().getPeriodType().equals(YEAR))
-            Main.add(Calendar.YEAR, model.getSubscriptionmodel().getBillPeriod());
+            nextBillDate.add(Calendar.YEAR, model.getSubscriptionmodel().getBillPeriod());
         else if (model.getSubscriptionmodel().getPeriodType().equals(DAY))
-            Main.add(Calendar.DAY_OF_MONTH, model.getSubscriptionmodel().getBillPeriod());
+            nextBillDate.add(Calendar.DAY_OF_MONTH, model.getSubscriptionmodel().getBillPeriod());
 
-        // Second is the reminder offset from the same base; weeks are added as days times 7.
-        if (BillType.equals(MONTH))
-            Second.add(Calendar.MONTH, days);
-        else if (BillType.equals(WEEK))
-            Second.add(Calendar.DAY_OF_MONTH, days * 7);
-        else if (BillType.equals(YEAR))
-            Second.add(Calendar.YEAR, days);
-        else if (BillType.equals(DAY))
-            Second.add(Calendar.DAY_OF_MONTH, days);
+        // reminderDate is the reminder offset from the same base; weeks are added as days times 7.
+        if (dayType.equals(MONTH))
+            reminderDate.add(Calendar.MONTH, days);
+        else if (dayType.equals(WEEK))
+            reminderDate.add(Calendar.DAY_OF_MONTH, days * 7);
+        else if (dayType.equals(YEAR))
+            reminderDate.add(Calendar.YEAR, days);
+        else if (dayType.equals(DAY))
+            reminderDate.add(Calendar.DAY_OF_MONTH, days);
 
         Date date1 = new Date();
-        date1.setTime(Main.getTimeInMillis());
+        date1.setTime(nextBillDate.getTimeInMillis());
         Date date2 = new Date();
-        date2.setTime(Second.getTimeInMillis());
+        date2.setTime(reminderDate.getTimeInMillis());
 
 
         // Save stays disabled while the reminder offset from the first pay date lands after the

@@ -103,9 +103,9 @@ public class ActivitySubscriptions extends BaseActivityBinding {
             if (subscriptionmodel.getTags() !=null && !subscriptionmodel.getTags().isEmpty()) {
                 // The stored tag string is split on commas into one selected label each; a tag
                 // text containing a comma would split into two labels.
-                List<String> item = new ArrayList<String>(Arrays.asList(subscriptionmodel.getTags().split(",")));
-                for (int i = 0; i < item.size(); i++) {
-                    LabelMasterModel labelMasterModel = new LabelMasterModel(subscriptionmodel.getSubscriptionmodel().getSub_Id(),item.get(i), true);
+                List<String> tagNames = new ArrayList<String>(Arrays.asList(subscriptionmodel.getTags().split(",")));
+                for (int i = 0; i < tagNames.size(); i++) {
+                    LabelMasterModel labelMasterModel = new LabelMasterModel(subscriptionmodel.getSubscriptionmodel().getSub_Id(),tagNames.get(i), true);
                     SelectedLabels.add(labelMasterModel);
                 }
             }
@@ -329,12 +329,12 @@ public class ActivitySubscriptions extends BaseActivityBinding {
            // Tags are stored on the combined model as one comma-joined string, e.g. labels "Work"
            // and "Music" become "Work,Music"; an empty selection stores "".
            if(SelectedLabels.size()>0){
-               List<String> item = new ArrayList<String>();
+               List<String> tagNames = new ArrayList<String>();
                for(int i=0;i<SelectedLabels.size();i++){
                  // indexOf relies on TagModel equality by label text; if a selected label is not
                  // in labelsModels, index is -1 and the get on the next lines throws.
                  int index= labelsModels.indexOf(new TagModel(SelectedLabels.get(i).getLabel_Id()));
-                   item.add(SelectedLabels.get(i).getLabel_Id());
+                   tagNames.add(SelectedLabels.get(i).getLabel_Id());
                   final LabelMasterModel labelMasterModel =new LabelMasterModel(subscriptionmodel.getSubscriptionmodel().getSub_Id(),labelsModels.get(index).getLabel_Id(),0);
                    // The join row is inserted only when none exists for this label and
                    // subscription, so saving an edit twice does not duplicate it.
@@ -342,7 +342,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
                        db.labelMasterDao().insert(labelMasterModel);
                    }
                }
-               subscriptionmodel.setTags(TextUtils.join(",", item));
+               subscriptionmodel.setTags(TextUtils.join(",", tagNames));
            }else {
                subscriptionmodel.setTags("");
            }
@@ -493,15 +493,15 @@ public class ActivitySubscriptions extends BaseActivityBinding {
                         if(IsExists(labelMasterModel.getLabel_Id())){
                             Snackbar.make(dialogAddTag.findViewById(R.id.Frm_main), context.getString(R.string.inserted), Snackbar.LENGTH_LONG).show();
                         }else {
-                            TagModel tagModel = new TagModel(labelMasterModel.getLabel_Id(), true);
-                            labelsModels.add(tagModel);
+                            TagModel newTag = new TagModel(labelMasterModel.getLabel_Id(), true);
+                            labelsModels.add(newTag);
 
                             SelectedLabels.add(labelMasterModel);
                         }
                     }
                     // This refreshes the list dialog's views and adapter, which AddTag creates
                     // before this dialog can open.
-                    SetN0data();
+                    SetNoData();
                     adapter.notifyDataSetChanged();
                     dialog.dismiss();
                 }
@@ -572,7 +572,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
         });
 
         recyclerView.setAdapter(adapter);
-        SetN0data();
+        SetNoData();
 
         dialogAddTag.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -666,7 +666,7 @@ public class ActivitySubscriptions extends BaseActivityBinding {
      * labelsModels holds every known tag, not only the selected ones, so the placeholder shows
      * only when no tags exist at all.
      */
-    public void SetN0data() {
+    public void SetNoData() {
         if (labelsModels.size() > 0) {
             notag.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

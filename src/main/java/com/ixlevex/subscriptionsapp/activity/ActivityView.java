@@ -72,7 +72,7 @@ public class ActivityView extends BaseActivityBinding {
      * Set only after a duplicate has been saved. It is returned as "Isduplicate".
      */
     boolean IsDuplicate = false;
-    Date nextMonthFirstDay;
+    Date firstPayDate;
     /**
      * Holds the payment dates after the next due one. NextPayment fills it and the
      * upcoming-payments dialog shows it. NextPayment only appends, so the list must be cleared
@@ -120,8 +120,8 @@ public class ActivityView extends BaseActivityBinding {
         String date = day + "/" + (month + 1) + "/" + year;
         Log.d("initVariable", "initVariable: " + date);
         
-        nextMonthFirstDay = new Date();
-        nextMonthFirstDay.setTime(subscriptionmodel.getSubscriptionmodel().getFirstPayDate());
+        firstPayDate = new Date();
+        firstPayDate.setTime(subscriptionmodel.getSubscriptionmodel().getFirstPayDate());
         ChangeColor();
     }
 
@@ -290,7 +290,7 @@ public class ActivityView extends BaseActivityBinding {
 
         // Total paid = amount × the number of payment dates from the first one up to, but not
         // including, today.
-        Double upcomingPayment = subscriptionmodel.getSubscriptionmodel().getAmount();
+        Double amount = subscriptionmodel.getSubscriptionmodel().getAmount();
         Calendar CurrCal = Calendar.getInstance();
         CurrCal.setTimeInMillis(System.currentTimeMillis());
         setZeroTime(CurrCal);
@@ -300,7 +300,7 @@ public class ActivityView extends BaseActivityBinding {
         setZeroTime(StartCal);
         // PaidTotalCount moves the calendar it is given, so it gets its own fresh instance.
         int count = PaidTotalCount(StartCal,CurrCal,time,periodtype);
-        Double total = upcomingPayment * count;
+        Double total = amount * count;
         // The total is written after the currency symbol from AppPref and formatted with
         // Constants.df.
         binding.PayemntTotal.setText(AppPref.getCurrencySymbol(context) + Constants.df.format(total));

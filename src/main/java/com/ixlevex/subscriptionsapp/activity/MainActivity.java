@@ -105,15 +105,15 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
       * Label ids the user confirmed in the filter dialog. ApplyFilter compares them with the
       * comma-split tags of each subscription.
       */
-     List<String> filerList = new ArrayList<>();
+     List<String> filterLabels = new ArrayList<>();
      /**
       * Pay method values confirmed in the filter dialog. They narrow the label result, or they
       * select entries on their own when no label is chosen.
       */
      List<String> payMethod = new ArrayList<>();
      /**
-      * Texts shown as removable chips above the list. ApplyFilter rebuilds it from filerList, then
-      * payMethod, then the archive text and the all-labels text when those prefs are on.
+      * Texts shown as removable chips above the list. ApplyFilter rebuilds it from filterLabels,
+      * then payMethod, then the archive text and the all-labels text when those prefs are on.
       */
      List<String> AllList = new ArrayList<>();
      /**
@@ -251,12 +251,12 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         for (int i = 0; i < SubscriptionList.size(); i++) {
             if (SubscriptionList.get(i).getTags() != null) {
                 List<LabelMasterModel> list = new ArrayList<>();
-                List<String> listnew = new ArrayList<>(Arrays.asList(SubscriptionList.get(i).getTags().split(",")));
-                for (int j = 0; j < listnew.size(); j++) {
+                List<String> tagParts = new ArrayList<>(Arrays.asList(SubscriptionList.get(i).getTags().split(",")));
+                for (int j = 0; j < tagParts.size(); j++) {
                     // Blank pieces are skipped. For example, "Work, ,Music" splits into "Work",
                     // " ", "Music"; the second trims to empty, so Work and Music become labels.
-                    if (!listnew.get(j).trim().equals("")) {
-                        list.add(new LabelMasterModel(listnew.get(j).trim(), false));
+                    if (!tagParts.get(j).trim().equals("")) {
+                        list.add(new LabelMasterModel(tagParts.get(j).trim(), false));
                     }
                 }
                 SubscriptionList.get(i).setLabelsModels(list);
@@ -307,8 +307,8 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                     } else {
                         // A label chip is checked before a pay-method chip. If a label id and a
                         // pay method share the same text, only the label filter is removed.
-                        if (filerList.contains(AllList.get(position))) {
-                            filerList.remove(AllList.get(position));
+                        if (filterLabels.contains(AllList.get(position))) {
+                            filterLabels.remove(AllList.get(position));
                             AllList.remove(position);
                             tagViewAdapterNew.notifyItemRemoved(position);
                             ApplyFilter();
@@ -612,11 +612,11 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         payMethodModels.clear();
         labelsModels.addAll(db.labelMasterDao().getAllTags());
         payMethodModels.addAll(db.subscriptiondao().getPayMethod());
-        for (int i = 0; i < filerList.size(); i++) {
+        for (int i = 0; i < filterLabels.size(); i++) {
             for (int j = 0; j < labelsModels.size(); j++) {
                 // Plain equality, not String.matches: a label or pay method such as "Card (Visa)"
                 // is no regular expression.
-                if (labelsModels.get(j).getLabel_Id().equals(filerList.get(i))) {
+                if (labelsModels.get(j).getLabel_Id().equals(filterLabels.get(i))) {
                     labelsModels.get(j).setSelected(true);
                 }
             }
@@ -628,9 +628,9 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 }
             }
         }
-        DialogFilternewBinding dialogFolderListBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_filternew, null, false);
+        DialogFilternewBinding filterBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_filternew, null, false);
         dialogFilter = new Dialog(context);
-        dialogFilter.setContentView(dialogFolderListBinding.getRoot());
+        dialogFilter.setContentView(filterBinding.getRoot());
         // The dialog fills the screen width and takes only the height its content needs. The
         // transparent background lets the layout's own shape show.
         dialogFilter.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -638,69 +638,69 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         // An empty label or pay-method section shows its no-data text. The list is set INVISIBLE
         // rather than GONE, so it keeps its space.
         if (labelsModels.size() > 0) {
-            dialogFolderListBinding.TxtNoData.setVisibility(View.GONE);
-            dialogFolderListBinding.recyclerLabels.setVisibility(View.VISIBLE);
+            filterBinding.TxtNoData.setVisibility(View.GONE);
+            filterBinding.recyclerLabels.setVisibility(View.VISIBLE);
         } else {
-            dialogFolderListBinding.TxtNoData.setVisibility(View.VISIBLE);
-            dialogFolderListBinding.recyclerLabels.setVisibility(View.INVISIBLE);
+            filterBinding.TxtNoData.setVisibility(View.VISIBLE);
+            filterBinding.recyclerLabels.setVisibility(View.INVISIBLE);
         }
 
         if (payMethodModels.size() > 0) {
-            dialogFolderListBinding.TxtNoData1.setVisibility(View.GONE);
-            dialogFolderListBinding.recyclerList.setVisibility(View.VISIBLE);
+            filterBinding.TxtNoData1.setVisibility(View.GONE);
+            filterBinding.recyclerList.setVisibility(View.VISIBLE);
         } else {
-            dialogFolderListBinding.TxtNoData1.setVisibility(View.VISIBLE);
-            dialogFolderListBinding.recyclerList.setVisibility(View.INVISIBLE);
+            filterBinding.TxtNoData1.setVisibility(View.VISIBLE);
+            filterBinding.recyclerList.setVisibility(View.INVISIBLE);
         }
 
 
         if (AppPref.IsArchive(context)) {
-            dialogFolderListBinding.SwitchArchive.setImageResource(R.drawable.switch_on);
+            filterBinding.SwitchArchive.setImageResource(R.drawable.switch_on);
         } else {
-            dialogFolderListBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
+            filterBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
         }
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
         FlexboxLayoutManager manager1 = new FlexboxLayoutManager(context);
-        dialogFolderListBinding.recyclerLabels.setLayoutManager(manager);
-        dialogFolderListBinding.recyclerList.setLayoutManager(manager1);
+        filterBinding.recyclerLabels.setLayoutManager(manager);
+        filterBinding.recyclerList.setLayoutManager(manager1);
         // Must run after setContentView, because it looks up the switches through the dialog's
         // views. It also copies the saved archive and all-labels prefs into IsAll and IsArchive.
         SelectFilterType();
-        dialogFolderListBinding.BtnClear.setOnClickListener(new View.OnClickListener() {
+        filterBinding.BtnClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clear resets the switches, empties every filter through ClearFilter, sorts and
                 // closes the dialog. ClearFilter does not sort, so without ApplySort the list
                 // would fall back to the order of the first sort instead of the saved one.
-                dialogFolderListBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
-                dialogFolderListBinding.SwitchFilter.setImageResource(R.drawable.switch_off);
+                filterBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
+                filterBinding.SwitchFilter.setImageResource(R.drawable.switch_off);
                 ClearFilter();
                 ApplySort();
                 dialogFilter.dismiss();
             }
         });
 
-        dialogFolderListBinding.BtnCancel.setOnClickListener(new View.OnClickListener() {
+        filterBinding.BtnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogFilter.dismiss();
             }
         });
 
-        dialogFolderListBinding.BtnOk.setOnClickListener(new View.OnClickListener() {
+        filterBinding.BtnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // OK commits the dialog state: it saves both switches to AppPref and rebuilds
-                // filerList and payMethod from the selected models, in model order. ApplyFilter
+                // filterLabels and payMethod from the selected models, in model order. ApplyFilter
                 // then reads those prefs and lists.
-                filerList.clear();
+                filterLabels.clear();
                 payMethod.clear();
                 AppPref.setArchive(context, IsArchive);
                 AppPref.setIsAllLabels(context, IsAll);
                 for (int i = 0; i < labelsModels.size(); i++) {
                     if (labelsModels.get(i).isSelected()) {
-                        filerList.add(labelsModels.get(i).getLabel_Id());
+                        filterLabels.add(labelsModels.get(i).getLabel_Id());
                     }
                 }
                 for (int i = 0; i < payMethodModels.size(); i++) {
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 adapter.notifyItemChanged(Position);
             }
         });
-        dialogFolderListBinding.recyclerLabels.setAdapter(adapter);
+        filterBinding.recyclerLabels.setAdapter(adapter);
 
         payMethodAdapter = new PayMethodAdapter(context, payMethodModels, new OnRecyclerItemClick() {
             @Override
@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 payMethodAdapter.notifyItemChanged(Position);
             }
         });
-        dialogFolderListBinding.recyclerList.setAdapter(payMethodAdapter);
+        filterBinding.recyclerList.setAdapter(payMethodAdapter);
 
 
         // Toggles between any-of and all-of label matching in IsAll only. The pref is written when
@@ -748,29 +748,29 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
             public void onClick(View v) {
                 if (IsAll) {
                     IsAll = false;
-                    dialogFolderListBinding.SwitchFilter.setImageResource(R.drawable.switch_off);
-                    dialogFolderListBinding.TxtLabel.setText(context.getString(R.string.subscription_contains_one_of_the_labels));
+                    filterBinding.SwitchFilter.setImageResource(R.drawable.switch_off);
+                    filterBinding.TxtLabel.setText(context.getString(R.string.subscription_contains_one_of_the_labels));
                 } else {
                     IsAll = true;
-                    dialogFolderListBinding.SwitchFilter.setImageResource(R.drawable.switch_on);
-                    dialogFolderListBinding.TxtLabel.setText(R.string.all_laebls);
+                    filterBinding.SwitchFilter.setImageResource(R.drawable.switch_on);
+                    filterBinding.TxtLabel.setText(R.string.all_laebls);
                 }
             }
         });
 
         // Toggles between showing only archived and only active entries in IsArchive. Like IsAll,
         // it is saved only on OK.
-        dialogFolderListBinding.SwitchArchive.setOnClickListener(new View.OnClickListener() {
+        filterBinding.SwitchArchive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (IsArchive) {
                     IsArchive = false;
-                    dialogFolderListBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
-                    dialogFolderListBinding.TileArchive.setText(context.getString(R.string.only_show_active_subscriptions));
+                    filterBinding.SwitchArchive.setImageResource(R.drawable.switch_off);
+                    filterBinding.TileArchive.setText(context.getString(R.string.only_show_active_subscriptions));
                 } else {
                     IsArchive = true;
-                    dialogFolderListBinding.TileArchive.setText(R.string.only_archived);
-                    dialogFolderListBinding.SwitchArchive.setImageResource(R.drawable.switch_on);
+                    filterBinding.TileArchive.setText(R.string.only_archived);
+                    filterBinding.SwitchArchive.setImageResource(R.drawable.switch_on);
                 }
             }
         });
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
             IsAll = false;
             IsFilter = false;
             IsArchive = false;
-            filerList.clear();
+            filterLabels.clear();
             payMethod.clear();
             AllList.clear();
             subscriptionAdapter.notifyDataSetChanged();
@@ -933,19 +933,19 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
      */
     public void ApplyFilter() {
         SubscriptionFilters.clear();
-        if (filerList.size() > 0) {
+        if (filterLabels.size() > 0) {
             for (int i = 0; i < SubscriptionList.size(); i++) {
                 // Tags are split on commas and compared as split, without trimming. For example,
                 // "Work, Music" splits into "Work" and " Music", and the second piece will not
                 // match a filter of "Music".
-                String[] listnew = SubscriptionList.get(i).getTags().split(",");
-                if (listnew.length > 0) {
-                    // Any-of mode adds an entry as soon as one of its tags is in filerList. All-of
-                    // mode needs every selected label among its tags. For example, with filters
+                String[] tagParts = SubscriptionList.get(i).getTags().split(",");
+                if (tagParts.length > 0) {
+                    // Any-of mode adds an entry as soon as one of its tags is in filterLabels.
+                    // All-of mode needs every selected label among its tags. For example, with filters
                     // Work and Music, tags "Work,Video" pass any-of but fail all-of.
                     if (!AppPref.IsAllAlLabels(context)) {
-                        for (String s : listnew) {
-                            if (filerList.contains(s)) {
+                        for (String s : tagParts) {
+                            if (filterLabels.contains(s)) {
                                 if (!SubscriptionFilters.contains(SubscriptionList.get(i))) {
                                     SubscriptionFilters.add(SubscriptionList.get(i));
                                 }
@@ -953,7 +953,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                             }
                         }
                     } else {
-                        if (new ArrayList<>(Arrays.asList(SubscriptionList.get(i).getTags().split(","))).containsAll(filerList)) {
+                        if (new ArrayList<>(Arrays.asList(SubscriptionList.get(i).getTags().split(","))).containsAll(filterLabels)) {
                             if (!SubscriptionFilters.contains(SubscriptionList.get(i))) {
                                 SubscriptionFilters.add(SubscriptionList.get(i));
                             }
@@ -998,7 +998,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 }
                 SubscriptionFilters.removeAll(list);
             } else {
-                if (payMethod.size() == 0 && filerList.size() == 0) {
+                if (payMethod.size() == 0 && filterLabels.size() == 0) {
                     for (int i = 0; i < SubscriptionList.size(); i++) {
                         if (SubscriptionList.get(i).getSubscriptionmodel().isArchive()) {
                             if (!list.contains(SubscriptionList.get(i))) {
@@ -1023,7 +1023,7 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
                 }
                 SubscriptionFilters.removeAll(list);
             } else {
-                if (payMethod.size() == 0 && filerList.size() == 0) {
+                if (payMethod.size() == 0 && filterLabels.size() == 0) {
                     UnArchiveList();
                 }
             }
@@ -1034,10 +1034,10 @@ public class MainActivity extends BaseActivityBinding implements CurrencyPickerL
         SetNoData();
         // The chip row is shown only while some filter is active. AllList is rebuilt from scratch
         // each time, so a chip removed earlier never comes back on its own.
-        if (payMethod.size() > 0 || filerList.size() > 0 || AppPref.IsArchive(context) || AppPref.IsAllAlLabels(context)) {
+        if (payMethod.size() > 0 || filterLabels.size() > 0 || AppPref.IsArchive(context) || AppPref.IsAllAlLabels(context)) {
             IsFilter = true;
             AllList.clear();
-            AllList.addAll(filerList);
+            AllList.addAll(filterLabels);
             AllList.addAll(payMethod);
             if (AppPref.IsArchive(context)) {
                 AllList.add(getString(R.string.txt_archive));

@@ -146,7 +146,7 @@ public class BackupRestore {
             // Runs on the io scheduler. The returned value is ignored; only completion matters.
             localRestore(isMerge);
             return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(abut -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             try {
                 dg.dismissDialog();
                 onBackupRestore.onSuccess(success);
@@ -162,55 +162,55 @@ public class BackupRestore {
     }
 
     private void localRestore(boolean isMerge) {
-        SupportSQLiteDatabase contactDatabase = AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase database = AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
         // Without merge, every table is emptied first so the backup fully replaces the current
         // data.
         if (!isMerge) {
-            deleteAllTableData(contactDatabase);
+            deleteAllTableData(database);
         }
         // The unzipped backup database sits in the temp directory under the same name as the live
         // database.
         String encryptedPath = Constants.getTempFileDir(activity) + java.io.File.separator + Constants.DATABASE_NAME;
         //Attach and copy all records
-        contactDatabase.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", encryptedPath));
+        database.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", encryptedPath));
 
         // This must run between ATTACH and DETACH, because its queries read from the "encrypted"
         // schema.
-        replaceAllTableData(isMerge, contactDatabase);
+        replaceAllTableData(isMerge, database);
 
-        contactDatabase.execSQL("DETACH DATABASE encrypted");
+        database.execSQL("DETACH DATABASE encrypted");
     }
 
-    public static void deleteAllTableData(SupportSQLiteDatabase contactDatabase) {
-        contactDatabase.execSQL("DELETE FROM Subscription_table");
-        contactDatabase.execSQL("DELETE FROM Notification_table");
-        contactDatabase.execSQL("DELETE FROM LabelMast_table");
+    public static void deleteAllTableData(SupportSQLiteDatabase database) {
+        database.execSQL("DELETE FROM Subscription_table");
+        database.execSQL("DELETE FROM Notification_table");
+        database.execSQL("DELETE FROM LabelMast_table");
     }
 
-    private void replaceAllTableData(boolean isMerge, SupportSQLiteDatabase contactDatabase) {
+    private void replaceAllTableData(boolean isMerge, SupportSQLiteDatabase database) {
         // Tables are copied one by one. A failure in one table is printed and does not stop the
         // next.
-        replaceAll(contactDatabase, isMerge, "Subscription_table", "Sub_Id");
-        replaceAll(contactDatabase, isMerge, "Notification_table", "Not_Id");
-        replaceAll(contactDatabase, isMerge, "LabelMast_table", "Sub_Id");
+        replaceAll(database, isMerge, "Subscription_table", "Sub_Id");
+        replaceAll(database, isMerge, "Notification_table", "Not_Id");
+        replaceAll(database, isMerge, "LabelMast_table", "Sub_Id");
     }
 
-    private void replaceAll(SupportSQLiteDatabase contactDatabase, boolean isMerge, String tableName, String primaryKey) {
+    private void replaceAll(SupportSQLiteDatabase database, boolean isMerge, String tableName, String primaryKey) {
         if (isMerge) {
             try {
                 // Merge inserts only backup rows whose key is missing locally, so existing local
                 // rows are kept. Example: local ids 1,2 and backup ids 2,3 insert only id 3.
-                contactDatabase.execSQL("insert into " + tableName + " select b.* from encrypted." + tableName + " b left join " + tableName + " c on c." + primaryKey + "=b." + primaryKey + " where c." + primaryKey + " is null ");
-            } catch (SQLException ignored) {
-                ignored.printStackTrace();
+                database.execSQL("insert into " + tableName + " select b.* from encrypted." + tableName + " b left join " + tableName + " c on c." + primaryKey + "=b." + primaryKey + " where c." + primaryKey + " is null ");
+            } catch (SQLException e) {
+                e.printStackTrace();
             }
         } else {
             try {
                 // The plain copy uses select *, so the backup table's column order must match the
                 // live table.
-                contactDatabase.execSQL("insert into " + tableName + " select * from encrypted." + tableName);
-            } catch (SQLException ignored) {
-                ignored.printStackTrace();
+                database.execSQL("insert into " + tableName + " select * from encrypted." + tableName);
+            } catch (SQLException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -444,7 +444,7 @@ public class BackupRestore {
                 }));
     }
 
-    private void downloadRestore(BackupRestoreProgress backupRestoreProgress, String fileName, String rescuePath, boolean isMerge, OnBackupRestore onBackupRestore) {
+    private void downloadRestore(BackupRestoreProgress backupRestoreProgress, String fileId, String rescuePath, boolean isMerge, OnBackupRestore onBackupRestore) {
         // The download listener writes its percentage to dg, so dg must be set before the download
         // starts.
         dg = backupRestoreProgress;
@@ -459,7 +459,7 @@ public class BackupRestore {
                         e.printStackTrace();
                     }
                     try {
-                        request = driveService.files().get(fileName);
+                        request = driveService.files().get(fileId);
                         // Chunks of 1,000,000 bytes; the listener fires once per chunk.
                         request.getMediaHttpDownloader().setProgressListener(new DownloadProgressListener()).setChunkSize(1000000);
                         request.executeMediaAndDownloadTo(outputStream);

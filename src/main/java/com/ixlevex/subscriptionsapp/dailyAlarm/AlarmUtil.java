@@ -34,20 +34,20 @@ public class AlarmUtil {
      */
     public static void setAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
-        List<NotiCombineModel> combineModeList = AppDataBase.getAppDatabase(context).notificationDao().getTodaysAlarms();
+        List<NotiCombineModel> combineModelList = AppDataBase.getAppDatabase(context).notificationDao().getTodaysAlarms();
 
-        Calendar currentTime = Calendar.getInstance();
+        Calendar todayStart = Calendar.getInstance();
         //Set to start of today
-        currentTime.set(Calendar.HOUR_OF_DAY, 0);
-        currentTime.set(Calendar.MINUTE, 0);
-        currentTime.set(Calendar.SECOND, 0);
-        currentTime.set(Calendar.MILLISECOND, 0);
+        todayStart.set(Calendar.HOUR_OF_DAY, 0);
+        todayStart.set(Calendar.MINUTE, 0);
+        todayStart.set(Calendar.SECOND, 0);
+        todayStart.set(Calendar.MILLISECOND, 0);
 
         // Exclusive end of the window, the start of tomorrow. Both bounds are strict, so a trigger
         // at exactly 00:00 today or 00:00 tomorrow is not scheduled.
-        Calendar alrmrange = Calendar.getInstance();
-        alrmrange.setTimeInMillis(currentTime.getTimeInMillis());
-        alrmrange.add(Calendar.HOUR_OF_DAY, 24);
+        Calendar windowEnd = Calendar.getInstance();
+        windowEnd.setTimeInMillis(todayStart.getTimeInMillis());
+        windowEnd.add(Calendar.HOUR_OF_DAY, 24);
 
 
         // Each armed alarm gets its own request code. PendingIntent matching ignores extras, so
@@ -55,11 +55,11 @@ public class AlarmUtil {
         // NOTIFICATION_ID instead of adding a new alarm.
         int alarmId = 2000;
 
-        for (int i = 0; i < combineModeList.size(); i++) {
+        for (int i = 0; i < combineModelList.size(); i++) {
 
             Calendar triggerToday = Calendar.getInstance();
-            Subscriptionmodel subItem = combineModeList.get(i).getSubscriptionmodel();
-            NotificationModel notiItem = combineModeList.get(i).getNotificationModel();
+            Subscriptionmodel subItem = combineModelList.get(i).getSubscriptionmodel();
+            NotificationModel notiItem = combineModelList.get(i).getNotificationModel();
 
             Calendar hourlyTime = Calendar.getInstance();
             hourlyTime.setTimeInMillis(notiItem.getDatetime());
@@ -137,10 +137,10 @@ public class AlarmUtil {
 
             // The window starts at today's midnight, so a time that already passed today still
             // gets through here; the inner check below drops it.
-            if (currentTime.before(triggerToday) && alrmrange.after(triggerToday)) {
+            if (todayStart.before(triggerToday) && windowEnd.after(triggerToday)) {
                 Intent intent = new Intent(context, AlarmReceiver.class);
                 intent.putExtra(REQUEST_CODE_ALARM_NAME, ALARM_ID_2);
-                intent.putExtra("NOTIFICATION_ID", combineModeList.get(i).getNotificationModel().getNot_Id());
+                intent.putExtra("NOTIFICATION_ID", combineModelList.get(i).getNotificationModel().getNot_Id());
                 PendingIntent pi = PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 alarmId += 1;
 

@@ -15,13 +15,13 @@ import java.util.List;
 public interface LabelMasterDao {
 
     @Insert
-    long insert(LabelMasterModel enableTB);
+    long insert(LabelMasterModel model);
 
     @Delete
-    int delete(LabelMasterModel enableTB);
+    int delete(LabelMasterModel model);
 
     @Update
-    int update(LabelMasterModel video);
+    int update(LabelMasterModel model);
 
     @Query("SELECT * from LabelMast_table where Sub_Id=:subId")
     List<LabelMasterModel> getAll(String subId);

@@ -110,7 +110,7 @@ public final class LabelMasterDao_Impl implements LabelMasterDao {
   }
 
   @Override
-  public long insert(LabelMasterModel enableTB) {
+  public long insert(LabelMasterModel model) {
     // Blocking calls are refused while a suspending transaction is open on this database.
     __db.assertNotSuspendingTransaction();
     // The insert runs in its own transaction; endTransaction in finally rolls back if
@@ -118,7 +118,7 @@ public final class LabelMasterDao_Impl implements LabelMasterDao {
     __db.beginTransaction();
     try {
       // Returns the new row's rowid, not either id column.
-      long _result = __insertionAdapterOfLabelMasterModel.insertAndReturnId(enableTB);
+      long _result = __insertionAdapterOfLabelMasterModel.insertAndReturnId(model);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -127,13 +127,13 @@ public final class LabelMasterDao_Impl implements LabelMasterDao {
   }
 
   @Override
-  public int delete(LabelMasterModel enableTB) {
+  public int delete(LabelMasterModel model) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       int _total = 0;
       // The count is rows actually deleted, 0 if the pair did not exist.
-      _total += __deletionAdapterOfLabelMasterModel.handle(enableTB);
+      _total += __deletionAdapterOfLabelMasterModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -142,12 +142,12 @@ public final class LabelMasterDao_Impl implements LabelMasterDao {
   }
 
   @Override
-  public int update(LabelMasterModel video) {
+  public int update(LabelMasterModel model) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __updateAdapterOfLabelMasterModel.handle(video);
+      _total += __updateAdapterOfLabelMasterModel.handle(model);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -15,13 +15,13 @@ import java.util.List;
 public interface NotificationDao {
 
     @Insert
-    long insert(NotificationModel enableTB);
+    long insert(NotificationModel model);
 
     @Delete
-    int delete(NotificationModel enableTB);
+    int delete(NotificationModel model);
 
     @Update
-    int update(NotificationModel video);
+    int update(NotificationModel model);
 
     @Query("SELECT * from NotificationTable where Sub_Id=:subId")
     List<NotificationModel> getAll(String subId);

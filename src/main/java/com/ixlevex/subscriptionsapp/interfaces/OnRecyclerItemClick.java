@@ -1,8 +1,8 @@
 /*
- * Callback through which a list item reports a click, passing an id and its position.
+ * Callback through which a list item reports a click, passing its position and a click type.
  */
 package com.ixlevex.subscriptionsapp.interfaces;
 
 public interface OnRecyclerItemClick {
-    public void onClick(int id, int position);
+    public void onClick(int position, int type);
 }

@@ -112,10 +112,10 @@ public class LabelMasterModel extends BaseObservable implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        LabelMasterModel notificationModel = (LabelMasterModel) obj;
+        LabelMasterModel other = (LabelMasterModel) obj;
         // Label_Id must be non-null on this instance. For example, models with label id "3" and
         // sub ids "1" and "2" are equal.
-        return Label_Id.equals(notificationModel.Label_Id);
+        return Label_Id.equals(other.Label_Id);
     }
 
     @Override

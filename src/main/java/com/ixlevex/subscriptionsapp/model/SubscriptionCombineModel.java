@@ -99,10 +99,10 @@ public class SubscriptionCombineModel extends BaseObservable implements Parcelab
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        SubscriptionCombineModel notificationModel = (SubscriptionCombineModel) obj;
+        SubscriptionCombineModel other = (SubscriptionCombineModel) obj;
         // Objects.equals accepts null on both sides, so two bundles with no subscription are
         // equal; otherwise Subscriptionmodel.equals decides.
-        return Objects.equals(subscriptionmodel, notificationModel.subscriptionmodel);
+        return Objects.equals(subscriptionmodel, other.subscriptionmodel);
     }
 
     @Override

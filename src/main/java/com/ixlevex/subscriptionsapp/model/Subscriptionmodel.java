@@ -400,36 +400,36 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
         calendar1.setTimeInMillis(deadline);
         setZeroTime(calendar1);
         String status = "in ";
-        long minutes = TimeUnit.MILLISECONDS.toDays(calendar1.getTimeInMillis()) - TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
+        long days = TimeUnit.MILLISECONDS.toDays(calendar1.getTimeInMillis()) - TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis());
         DecimalFormat df = new DecimalFormat("0.#");
-        if (Math.abs(minutes) > 365) {
-            double years = (double) minutes / 365f;
+        if (Math.abs(days) > 365) {
+            double years = (double) days / 365f;
             if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && years < 0) {
                 return "Expired before " + df.format(-round(years)) + " years";
             } else {
 
                 return status + df.format(round(years)) + " years";
             }
-        } else if (Math.abs(minutes) > 30) {
-            double months = (double) minutes / 30f;
+        } else if (Math.abs(days) > 30) {
+            double months = (double) days / 30f;
             if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && months < 0) {
                 return "Expired before " + df.format(-round(months)) + " months";
             } else
                 return status + df.format(round(months)) + " months";
-        } else if (Math.abs(minutes) > 7) {
-            double weeks = (double) minutes / 7f;
+        } else if (Math.abs(days) > 7) {
+            double weeks = (double) days / 7f;
             if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && weeks < 0) {
                 return "Expired before " + df.format(-round(weeks)) + " weeks";
             } else
                 return status + df.format(round(weeks)) + " weeks";
-        } else if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && minutes < 0) {
-            return "Expired before " + df.format(-round(minutes)) + " days";
-        } else if (minutes == 0) {
+        } else if (BillType == Constants.BILL_TYPE_ONETIME && ExpiryDate > 0 && days < 0) {
+            return "Expired before " + df.format(-round(days)) + " days";
+        } else if (days == 0) {
             return "today";
-        } else if (minutes == 1) {
+        } else if (days == 1) {
             return "tomorrow";
         } else
-            return status + df.format(round(minutes)) + " days";
+            return status + df.format(round(days)) + " days";
     }
 
     /**
@@ -439,34 +439,34 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
      */
     public String Difference1(long deadline) {
         DecimalFormat df = new DecimalFormat("0.#");
-        long minutes = TimeUnit.MILLISECONDS.toDays(deadline) - TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
+        long days = TimeUnit.MILLISECONDS.toDays(deadline) - TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
 
-        if (Math.abs(minutes) > 365) {
-            double years = (double) minutes / 365f;
-            if (minutes < 0) {
+        if (Math.abs(days) > 365) {
+            double years = (double) days / 365f;
+            if (days < 0) {
                 return df.format(-round(years)) + " y before";
             } else
                 return df.format(round(years)) + " y left";
-        } else if (Math.abs(minutes) > 30) {
-            double months = (double) minutes / 30f;
-            if (minutes < 0) {
+        } else if (Math.abs(days) > 30) {
+            double months = (double) days / 30f;
+            if (days < 0) {
                 return df.format(-round(months)) + " m before";
             } else
                 return df.format(round(months)) + " m left";
-        } else if (Math.abs(minutes) > 7) {
-            double weeks = (double) minutes / 7f;
-            if (minutes < 0) {
+        } else if (Math.abs(days) > 7) {
+            double weeks = (double) days / 7f;
+            if (days < 0) {
                 return df.format(-round(weeks)) + " w before";
             } else
                 return df.format(round(weeks)) + " w left";
-        } else if (minutes < 0) {
-            return df.format(-round(minutes)) + " d before";
-        } else if (minutes == 0) {
+        } else if (days < 0) {
+            return df.format(-round(days)) + " d before";
+        } else if (days == 0) {
             return "today";
-        } else if (minutes == 1) {
+        } else if (days == 1) {
             return "tomorrow";
         } else
-            return df.format(round(minutes)) + " d left";
+            return df.format(round(days)) + " d left";
     }
 
 

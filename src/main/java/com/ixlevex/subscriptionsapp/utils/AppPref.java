@@ -105,11 +105,11 @@ public class AppPref {
         return sharedPref.getBoolean(AppPref.IS_NEVER_RATEUS, false);
     }
 
-    public static void setIsNeverRateus(Context context, boolean isShow) {
+    public static void setIsNeverRateus(Context context, boolean isNever) {
         SharedPreferences sharedPref =
                 context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(AppPref.IS_NEVER_RATEUS, isShow);
+        editor.putBoolean(AppPref.IS_NEVER_RATEUS, isNever);
         editor.commit();
     }
 
@@ -305,12 +305,12 @@ public class AppPref {
     /**
      * Writes the flag that IsTermsAccept reads; it can store false again, which resets acceptance.
      */
-    public static void setIsTermsAccept(Context context, boolean IsFirstTime) {
+    public static void setIsTermsAccept(Context context, boolean isAccepted) {
         SharedPreferences sharedPref =
                 context.getApplicationContext().getSharedPreferences(MyPref,
                         Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(AppPref.IS_TERMS_ACCEPT, IsFirstTime);
+        editor.putBoolean(AppPref.IS_TERMS_ACCEPT, isAccepted);
         editor.commit();
     }
 

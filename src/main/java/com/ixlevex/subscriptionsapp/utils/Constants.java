@@ -229,9 +229,9 @@ public class Constants {
         int mbillPeriod = subscriptionModel.getSubscriptionmodel().getBillPeriod();
         String mPeriodType = subscriptionModel.getSubscriptionmodel().getPeriodType();
 
-        Calendar cal2 = Calendar.getInstance();
-        // cal2 is today at local midnight, the target the loop must reach.
-        setZeroTime(cal2);
+        Calendar today = Calendar.getInstance();
+        // today is set to local midnight, the target the loop must reach.
+        setZeroTime(today);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(subscriptionModel.getSubscriptionmodel().getFirstPayDate());
@@ -239,13 +239,13 @@ public class Constants {
         setZeroTime(calendar);
         // before() is strict, so a first pay date falling today skips the loop and comes back
         // untouched.
-        if (calendar.before(cal2) && subscriptionModel.getSubscriptionmodel().getFirstPayDate() > 0) {
+        if (calendar.before(today) && subscriptionModel.getSubscriptionmodel().getFirstPayDate() > 0) {
             Calendar newCalendar = Calendar.getInstance();
             newCalendar.setTimeInMillis(subscriptionModel.getSubscriptionmodel().getFirstPayDate());
 
             setZeroTime(newCalendar);
             // Step forward one billing period at a time until today is reached
-            while (newCalendar.getTimeInMillis() < cal2.getTimeInMillis()) {
+            while (newCalendar.getTimeInMillis() < today.getTimeInMillis()) {
                 if (mPeriodType.equalsIgnoreCase(WEEK)) {
                     newCalendar.add(Calendar.DAY_OF_MONTH, (mbillPeriod * 7));
                 } else if (mPeriodType.equalsIgnoreCase(MONTH)) {
@@ -269,19 +269,19 @@ public class Constants {
             int mbillPeriod = subscriptionModel.getSubscriptionmodel().getBillPeriod();
             String mPeriodType = subscriptionModel.getSubscriptionmodel().getPeriodType();
 
-            Calendar cal2 = Calendar.getInstance();
-            setZeroTime(cal2);
+            Calendar today = Calendar.getInstance();
+            setZeroTime(today);
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(subscriptionModel.getSubscriptionmodel().getFirstPayDate());
 
             setZeroTime(calendar);
-            if (calendar.before(cal2) && subscriptionModel.getSubscriptionmodel().getFirstPayDate() > 0) {
+            if (calendar.before(today) && subscriptionModel.getSubscriptionmodel().getFirstPayDate() > 0) {
                 Calendar newCalendar = Calendar.getInstance();
                 newCalendar.setTimeInMillis(subscriptionModel.getSubscriptionmodel().getFirstPayDate());
 
                 setZeroTime(newCalendar);
-                while (newCalendar.getTimeInMillis() < cal2.getTimeInMillis()) {
+                while (newCalendar.getTimeInMillis() < today.getTimeInMillis()) {
                     if (mPeriodType.equalsIgnoreCase(WEEK)) {
                         newCalendar.add(Calendar.DAY_OF_MONTH, (mbillPeriod * 7));
                     } else if (mPeriodType.equalsIgnoreCase(MONTH)) {
