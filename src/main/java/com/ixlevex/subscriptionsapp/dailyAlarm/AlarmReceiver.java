@@ -60,7 +60,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Per-subscription alarm armed by AlarmUtil.setAlarm, carrying the record's ID under
         // NOTIFICATION_ID.
-        if (requestCode == AlarmUtil.ALARM_ID_2) {
+        if (requestCode == AlarmUtil.ALARM_ID_SUBSCRIPTION) {
             setNotification(intent, context);
 
         } else if (requestCode == AlarmUtil.ALARM_ID_3HOUR_REMIND) {

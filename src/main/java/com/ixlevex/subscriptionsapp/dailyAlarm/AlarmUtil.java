@@ -139,7 +139,7 @@ public class AlarmUtil {
             // gets through here; the inner check below drops it.
             if (todayStart.before(triggerToday) && windowEnd.after(triggerToday)) {
                 Intent intent = new Intent(context, AlarmReceiver.class);
-                intent.putExtra(REQUEST_CODE_ALARM_NAME, ALARM_ID_2);
+                intent.putExtra(REQUEST_CODE_ALARM_NAME, ALARM_ID_SUBSCRIPTION);
                 intent.putExtra("NOTIFICATION_ID", combineModelList.get(i).getNotificationModel().getNot_Id());
                 PendingIntent pi = PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 alarmId += 1;
@@ -280,6 +280,6 @@ public class AlarmUtil {
      * Kind value for subscription alarms; their request codes come from the counter in setAlarm
      * instead.
      */
-    static final int ALARM_ID_2 = 1111;
+    static final int ALARM_ID_SUBSCRIPTION = 1111;
 
 }

@@ -3,8 +3,8 @@
  * read from it. Fields are filled through setters or restored from a Parcel, and the parcel
  * constructor must read them in exactly the order writeToParcel writes them. Date fields use 0 to
  * mean "not set". CountValue scales the amount to a yearly figure and then to the period chosen in
- * the AppPref filter. Difference, Difference1 and the private round turn a target timestamp into a
- * day-based label rounded to half steps.
+ * the AppPref filter. Difference, ShortDifference and the private round turn a target timestamp
+ * into a day-based label rounded to half steps.
  */
 package com.ixlevex.subscriptionsapp.model;
 
@@ -437,7 +437,7 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
      * deadline and the current time, without aligning to midnight. It returns compact labels such
      * as "2 w left" or "3 d before"; 10 days ahead gives 1.43 weeks, which becomes "1.5 w left".
      */
-    public String Difference1(long deadline) {
+    public String ShortDifference(long deadline) {
         DecimalFormat df = new DecimalFormat("0.#");
         long days = TimeUnit.MILLISECONDS.toDays(deadline) - TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
 
@@ -499,7 +499,7 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
     /**
      * Recurring items show the currency symbol, the formatted amount and the lowercased first
      * letter of PeriodType, with the count inserted when BillPeriod exceeds 1, as in "/3 " plus
-     * that letter. One-time items with an expiry show the Difference1 label, and anything else
+     * that letter. One-time items with an expiry show the ShortDifference label, and anything else
      * shows nothing. PeriodType must be non-empty for recurring items.
      */
     public String TextPer(Context mContext) {
@@ -512,7 +512,7 @@ public class Subscriptionmodel extends BaseObservable implements Parcelable {
             } else
                 return AppPref.getCurrencySymbol(mContext) + AmountSubtotals + "/" + ("" + s).toLowerCase();
         } else if (ExpiryDate > 0L) {
-            return Difference1(ExpiryDate);
+            return ShortDifference(ExpiryDate);
         }
         return "";
     }
